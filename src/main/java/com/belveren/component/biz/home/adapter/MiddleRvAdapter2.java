@@ -1,0 +1,66 @@
+package com.belveren.component.biz.home.adapter;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.belveren.component.R;
+import com.belveren.module_base.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * 中间的轮播图图标
+ */
+public class MiddleRvAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private List<String> data;
+    private List<String> data2;
+    private List<String> titles;
+
+    /**
+     * Rows follow data. titles must have at least as many entries as data, or the title lookup
+     * throws.
+     */
+    public MiddleRvAdapter2(List<String> data, List<String> data2,List<String> titles) {
+        super(R.layout.index_group_buy_multiple_icon, data);
+        this.data = data;
+        this.data2 = data2;
+        this.titles = titles;
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        String s1 = data.get(helper.getLayoutPosition());
+        TextView tv_name1 = helper.getView(R.id.tv_name1);
+        TextView tv_name2 = helper.getView(R.id.tv_name2);
+        String s2 = null;
+        if (helper.getLayoutPosition() < data2.size()){
+            s2 = data2.get(helper.getLayoutPosition());
+            // The second name reuses titles at the same position as the first name, not a separate
+            // index.
+            tv_name2.setText(titles.get(helper.getLayoutPosition()));
+        }
+        // s2 stays null when data2 is shorter, so the second image is then left untouched.
+        if (s2 != null){
+            AppCompatImageView  iv_img2 = helper.getView(R.id.iv_img2);
+            GlideUtils.loadImage(mContext, iv_img2, s2);
+        }
+
+        AppCompatImageView iv_img1 = helper.getView(R.id.iv_img1);
+        GlideUtils.loadImage(mContext, iv_img1, s1);
+        tv_name1.setText(titles.get(helper.getLayoutPosition()));
+
+        // Both containers report to the child click listener. Container 2 is registered even when
+        // the row has no second entry.
+        helper.addOnClickListener(R.id.ll_container1);
+        helper.addOnClickListener(R.id.ll_container2);
+
+
+
+    }
+
+
+}
