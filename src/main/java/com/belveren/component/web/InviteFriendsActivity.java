@@ -77,10 +77,7 @@ public class InviteFriendsActivity extends BasePresenterActivity implements MvpC
         settings.setBuiltInZoomControls(false);
         settings.setGeolocationEnabled(false);
         settings.setDomStorageEnabled(true);
-        // The app cache limit is 1024 * 1024 * 8 = 8,388,608 bytes, which is 8 MB.
-        settings.setAppCacheMaxSize(1024 * 1024 * 8);
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setWebChromeClient(new MyWebChromeClient());
 

@@ -61,12 +61,8 @@ public class MerchantEntryActivity extends BasePresenterActivity
         webSettings.setGeolocationEnabled(false);
         //开启 DOM storage API 功能
         webSettings.setDomStorageEnabled(true);
-        //设置应用缓存最大值
-        webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);
-        //开启应用缓存功能
-        webSettings.setAppCacheEnabled(true);
         //隐藏水平滚动条
         mWebView.setHorizontalScrollBarEnabled(false);
 
