@@ -1209,6 +1209,9 @@ public interface MvpContract {
         void onSuccess(List<AfterSaleApplyProcessBean> beans);
     }
 
+    class AfterSaleApplyProcessPresenter extends CommonPresenter<CommonView> {
+    }
+
     public interface NewVersionView {
         void onSuccess(NewVersionBean1 newVersionBean);
     }

@@ -24,11 +24,14 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.ResUtil;
 import com.belveren.module_base.utils.StatusBarUtil;
 import com.belveren.module_base.wegit.CustomGridLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 
 /**
  * Brand page: a header with background, logo and name above a two-column grid of the brand's
  * goods.
  */
+@Route(path = RouterPath.BRAND)
 public class BrandActivity extends BasePresenterActivity<MvpContract.BrandPresenter> implements MvpContract.BrandView {
 
     ImageView mIvBackground;

@@ -7,7 +7,10 @@ import android.support.v4.app.FragmentTransaction;
 import com.belveren.component.R;
 import com.belveren.component.biz.home.GoodsTypeFragment;
 import com.belveren.module_base.base.BasePresenterActivity;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 
+@Route(path = RouterPath.GOODS_TYPE)
 public class GoodsTypeActivity extends BasePresenterActivity {
 
 

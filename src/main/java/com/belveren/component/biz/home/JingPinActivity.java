@@ -16,11 +16,14 @@ import com.belveren.module_base.wegit.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 
 /**
  * 精品优选
  *
  */
+@Route(path = RouterPath.JINGPIN)
 public class JingPinActivity extends BaseListActivity<MvpContract.JingPinPresenter, HomeListBean> implements MvpContract.JingPinView {
     private JingPinAdapter mJingPinAdapter;
 

@@ -11,7 +11,10 @@ import com.belveren.module_base.base.BaseListActivity;
 import com.belveren.module_base.bean.MessageBean;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.mvp.MvpContract;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 
+@Route(path = LoginPath.MSG)
 public class MsgActivity extends BaseListActivity<MvpContract.MsgPresenter,MessageBean> implements MvpContract.MsgView {
     private MessageAdapter mAdapter;
 

@@ -22,11 +22,14 @@ import com.belveren.module_base.config.Config;
 import com.belveren.module_base.mvp.MvpContract;
 import com.belveren.module_base.utils.ResUtil;
 import com.belveren.module_base.wegit.CustomGridLayoutManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 
 /**
  * 商品搜索结果
  */
 
+@Route(path = RouterPath.SEARCH_RESULT)
 public class SearchResultActivity extends BaseListActivity<MvpContract.SearchResultPresenter, GoodsListBean> {
     private SearchResultAdapter mSearchResultAdapter;
     private String mKeyword;

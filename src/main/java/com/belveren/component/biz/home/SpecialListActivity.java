@@ -6,10 +6,13 @@ import android.support.v4.app.FragmentTransaction;
 import com.belveren.component.R;
 import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.eventbus.MessageEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 
 /**
  * 专题.精选
  */
+@Route(path = RouterPath.SPECIAL_LIST)
 public class SpecialListActivity extends BasePresenterActivity {
 
     /**

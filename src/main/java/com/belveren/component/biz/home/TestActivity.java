@@ -9,11 +9,14 @@ import com.belveren.component.biz.home.mvp.MvpIndex;
 import com.belveren.module_base.base.BaseListActivity;
 import com.belveren.module_base.bean.index.IndexBean;
 import com.belveren.module_base.bean.index.IndexV2Bean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 
 /**
  * List screen for IndexBean rows, driven by MvpIndex.IndexPresenter. Its success and failure
  * callbacks are left empty, so load results change nothing on screen.
  */
+@Route(path = LoginPath.TEST)
 public class TestActivity extends BaseListActivity<MvpIndex.IndexPresenter, IndexBean> implements MvpIndex.IIndexView {
 
     @Override

@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belveren.component.R;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.component.third.login.WeiXinLogin;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
@@ -27,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * 登录注册
  */
+@Route(path = RouterPath.LOGIN)
 public class LoginActivity extends BasePresenterActivity<MvpContract.LoginPresenter> implements MvpContract.LoginView, MvpContract.GetAppId {
     ImageView imageLogo;
     private boolean isPaste;

@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belveren.component.R;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.User;
 import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.bean.UserBean;
@@ -18,6 +20,7 @@ import com.belveren.module_base.wegit.CountDownButton;
 /**
  * 快速登陆
  */
+@Route(path = RouterPath.QUICK_LOGIN)
 public class QuickLoginActivity extends BasePresenterActivity<MvpContract.AccountPresenter> implements MvpContract.AccountView {
     EditText mEtPhone;
     EditText mEtCode;

@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belveren.component.R;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.component.web.WebContentActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.base.BasePresenterActivity;
@@ -23,6 +25,7 @@ import com.hjq.toast.ToastUtils;
 /**
  * 注册
  */
+@Route(path = RouterPath.REGISTER)
 public class RegisterActivity extends BasePresenterActivity<MvpContract.RegisterPresenter> implements MvpContract.RegisterView, MvpContract.ValidateCodeSucceed {
     EditText mEtPhone;
     EditText mEtCode;

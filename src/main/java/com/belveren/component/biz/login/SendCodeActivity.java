@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belveren.component.R;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.User;
 import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.bean.UserBean;
@@ -19,6 +21,7 @@ import com.belveren.module_base.wegit.CountDownButton;
 /**
  * Requests an SMS code for mPhone when it opens and logs in with the code entered.
  */
+@Route(path = RouterPath.LOGIN_SEND_CODE)
 public class SendCodeActivity extends BasePresenterActivity<MvpContract.AccountPresenter> implements MvpContract.AccountView {
 
     TextView mTvPhone;
@@ -33,6 +36,8 @@ public class SendCodeActivity extends BasePresenterActivity<MvpContract.AccountP
     protected void initViews(Bundle savedInstanceState) {
         hideToolbar();
         setFitSystem(true);
+        mPhone = getIntent().getStringExtra("phone");
+        mScene = getIntent().getIntExtra("scene", 0);
         // Masks the characters at indexes 4 to 7; "13812345678" shows as "1381****678". Spaces
         // count as characters here, unlike getCode, which strips them.
         if (!TextUtils.isEmpty(mPhone)) {

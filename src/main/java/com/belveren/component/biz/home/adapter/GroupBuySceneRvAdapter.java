@@ -86,7 +86,7 @@ public class GroupBuySceneRvAdapter extends BaseMultiItemQuickAdapter<MultipleIt
     @Override
     protected void convert(BaseViewHolder helper, MultipleItemEntity item) {
         List<String> imageList;
-        List<String> salesSums;
+        List<Integer> salesSums;
         List<String> tagTitles;
         List<TagBean> tab;
         List<String> globalFamous;

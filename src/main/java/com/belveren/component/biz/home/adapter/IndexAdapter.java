@@ -95,22 +95,22 @@ public class IndexAdapter extends BaseRecyclerAdapter {
                 viewHolder = new IndexViewHolder(convertView);
                 break;
             case 4352:
-                viewHolder = new Topic1Type.四图样式(convertView);
+                viewHolder = new Topic1Type.FourImageViewHolder(convertView);
                 break;
             case 4353:
-                viewHolder = new Topic1Type.三图样式(convertView);
+                viewHolder = new Topic1Type.ThreeImageViewHolder(convertView);
                 break;
             case 4354:
-                viewHolder = new Topic1Type.轮播样式(convertView);
+                viewHolder = new Topic1Type.CarouselViewHolder(convertView);
                 break;
             case 4608:
-                viewHolder = new Topic1Type.团购信息样式(convertView);
+                viewHolder = new Topic1Type.GroupBuyInfoViewHolder(convertView);
                 break;
             case 4864:
-                viewHolder = new Topic1Type.广告图样式(convertView);
+                viewHolder = new Topic1Type.AdImageViewHolder(convertView);
                 break;
             case 5120:
-                viewHolder = new Topic1Type.H5样式(convertView);
+                viewHolder = new Topic1Type.H5StyleViewHolder(convertView);
                 break;
             case 8192:
                 viewHolder = new Topic2Type.ScrollZoneStyle1ViewHolder(mContext, convertView);
@@ -140,28 +140,28 @@ public class IndexAdapter extends BaseRecyclerAdapter {
                 viewHolder = new Topic2Type.ImgStyleViewHolder(convertView);
                 break;
             case 16640:
-                viewHolder = new ShopPlaceType.团购场(convertView);
+                viewHolder = new ShopPlaceType.GroupBuyHolder(convertView);
                 break;
             case 16641:
-                viewHolder = new ShopPlaceType.四图样式(convertView);
+                viewHolder = new ShopPlaceType.FourImageHolder(convertView);
                 break;
             case 16642:
-                viewHolder = new ShopPlaceType.三图样式(convertView);
+                viewHolder = new ShopPlaceType.ThreeImageHolder(convertView);
                 break;
             case 16643:
-                viewHolder = new ShopPlaceType.轮播样式(convertView);
+                viewHolder = new ShopPlaceType.CarouselHolder(convertView);
                 break;
             case 16896:
-                viewHolder = new ShopPlaceType.广告图样式(convertView);
+                viewHolder = new ShopPlaceType.AdImageHolder(convertView);
                 break;
             case 17152:
-                viewHolder = new ShopPlaceType.H5样式(convertView);
+                viewHolder = new ShopPlaceType.H5StyleHolder(convertView);
                 break;
             // Types with no case here fall to the blank holder, inflated from the default layout
             // of getItemLayoutId. These are 1, for an unmatched Topic1 bean, and 5376, for
             // anything else unmatched.
             default:
-                viewHolder = new Topic1Type.空白样式(convertView);
+                viewHolder = new Topic1Type.BlankViewHolder(convertView);
                 break;
         }
 

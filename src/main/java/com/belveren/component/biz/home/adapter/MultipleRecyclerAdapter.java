@@ -27,6 +27,7 @@ import com.belveren.component.R;
 import com.belveren.component.biz.home.PanicBuyFragment;
 import com.belveren.component.biz.home.banner.BannerCreator;
 import com.belveren.component.biz.home.banner.IndexIcon;
+import com.belveren.component.biz.home.banner.IndexBannerBean;
 import com.belveren.component.biz.home.convert.IndexShopPlaceConvert;
 import com.belveren.component.biz.home.convert.IndexTop1Convert;
 import com.belveren.component.biz.home.convert.IndexTop2Convert;
@@ -112,7 +113,7 @@ public class MultipleRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleI
                 // first holder's views.
                 if (!mIsInitBanner) {
 
-                    ArrayList<String> bannerImages = (ArrayList<String>) entity.getField(MultipleFields.BANNERS);
+                    ArrayList<IndexBannerBean> bannerImages = (ArrayList<IndexBannerBean>) entity.getField(MultipleFields.BANNERS);
 
                     mAdLinks = (ArrayList<String>) entity.getField(BannerFields.AD_LINK);
                     mMediaTypes = (ArrayList<Integer>) entity.getField(BannerFields.MEDIA_TYPE);

@@ -92,7 +92,7 @@ public class Top1RvAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
             case 16:
                 //加入拼团
                 mPileLayout = holder.getView(R.id.pile_group_buy_join);
-                final ArrayList<String> pileImages = item.getField(MultipleFields.PILE_IMAGE);
+                final ArrayList<IndexSubBanner.GroupUserBean> pileImages = item.getField(MultipleFields.PILE_IMAGE);
                 // The cast unboxes the field, so a missing GROUP_USER_NUM throws
                 // NullPointerException.
                 final int groupBuyNum = (int) item.getField(BannerFields.GROUP_USER_NUM);

@@ -13,7 +13,7 @@ import java.util.List;
  * JVM derives one from the class shape. Adding, removing or retyping a field makes previously
  * serialized copies fail to read with InvalidClassException.
  */
-public class IndexV2Bean1  implements Serializable {
+public class IndexV2Bean  implements Serializable {
 
     /**
      * Field names keep the snake_case spelling of the data keys. If a name-based mapper fills
@@ -112,7 +112,7 @@ public class IndexV2Bean1  implements Serializable {
     }
 
     /**
-     * Nested section types are static, so they can be created without an enclosing IndexV2Bean1
+     * Nested section types are static, so they can be created without an enclosing IndexV2Bean
      * instance. This matters for reflective construction and keeps each instance independent of
      * the outer bean.
      */
@@ -396,6 +396,8 @@ public class IndexV2Bean1  implements Serializable {
          * bgcolor is kept as text. Nothing here checks that it parses as a color.
          */
         public String bgcolor;
+        public int topic_type;
+        public String topic_content;
 
         public int getAd_id() {
             return ad_id;
@@ -505,6 +507,7 @@ public class IndexV2Bean1  implements Serializable {
         public int style_type;
         public int topic_type;
         public String topic_content;
+        public String goods_id;
         public int other_type;
         public ExtendBeanX extend;
         public int group_user_num;
@@ -722,12 +725,17 @@ public class IndexV2Bean1  implements Serializable {
         }
 
         /**
-         * ExtendBeanX holds h5_url and height. height is an int and stays 0 when never set, so a
-         * caller sizing a view from it must treat 0 as possible.
+         * ExtendBeanX holds h5_url, height and second. height is an int and stays 0 when never set,
+         * so a caller sizing a view from it must treat 0 as possible.
          */
         public static class ExtendBeanX {
             private String h5_url;
-            private int height;
+            public int height;
+            /**
+             * Poll interval in seconds for refreshing the group-buy section; 0 or less means no
+             * poll.
+             */
+            public int second;
 
             public int getHeight() {
                 return height;
@@ -1131,6 +1139,7 @@ public class IndexV2Bean1  implements Serializable {
         public int style_type;
         public int topic_type;
         public String topic_content;
+        public String goods_id;
         public int other_type;
         public ExtendBeanXXX extend;
         public int group_user_num;
@@ -1345,12 +1354,12 @@ public class IndexV2Bean1  implements Serializable {
         }
 
         /**
-         * This class has the same two fields as Topic1Bean.ExtendBeanX but is a distinct type. A
-         * value of one cannot be assigned to the other's field.
+         * This class has the same h5_url and height as Topic1Bean.ExtendBeanX but is a distinct
+         * type. A value of one cannot be assigned to the other's field.
          */
         public static class ExtendBeanXXX {
             private String h5_url;
-            private int height;
+            public int height;
 
             public int getHeight() {
                 return height;
@@ -1553,6 +1562,7 @@ public class IndexV2Bean1  implements Serializable {
                  */
                 public int sales_sum;
                 public String thumb_img;
+                public String sales_sum_txt;
                 public int topic_type;
                 public String topic_content;
                 /**
@@ -1721,16 +1731,17 @@ public class IndexV2Bean1  implements Serializable {
         public String image;
         public ImageInfoBeanXXXXXX image_info;
         /**
-         * The tag element type here is TagBeanX, which is not Serializable, while the other
+         * The tag element type here is TagBean, which is not Serializable, while the other
          * element types of this class are.
          */
-        public List<TagBeanX> tag;
-        public List<GroupUserBeanX> group_user;
+        public List<TagBean> tag;
+        public List<GroupUserBean> group_user;
         /**
-         * Each InterDataBeanX may itself hold an inter_data list of InterDataBeanX.InterDataBean
-         * entries. Those entries can nest again through their own inter_data.
+         * Each InterDataBean may itself hold an inter_data list of InterDataBean
+         * entries, the same class. Those entries can nest again through their own inter_data.
          */
-        public List<InterDataBeanX> inter_data;
+        public List<InterDataBean> inter_data;
+        public String goods_id;
 
         public int getId() {
             return id;
@@ -1868,30 +1879,34 @@ public class IndexV2Bean1  implements Serializable {
             this.group_user_num = group_user_num;
         }
 
-        public List<TagBeanX> getTag() {
+        public List<TagBean> getTag() {
             return tag;
         }
 
-        public void setTag(List<TagBeanX> tag) {
+        public void setTag(List<TagBean> tag) {
             this.tag = tag;
         }
 
-        public List<GroupUserBeanX> getGroup_user() {
+        public List<GroupUserBean> getGroup_user() {
             return group_user;
         }
 
-        public void setGroup_user(List<GroupUserBeanX> group_user) {
+        public void setGroup_user(List<GroupUserBean> group_user) {
             this.group_user = group_user;
         }
 
-        public List<InterDataBeanX> getInter_data() {
+        public List<InterDataBean> getInter_data() {
             return inter_data;
         }
 
-        public void setInter_data(List<InterDataBeanX> inter_data) {
+        public void setInter_data(List<InterDataBean> inter_data) {
             this.inter_data = inter_data;
         }
 
+
+        public String getGoods_id() {
+            return goods_id;
+        }
         public List<HcDetailBean> getHc_detail() {
             return hc_detail;
         }
@@ -1925,7 +1940,7 @@ public class IndexV2Bean1  implements Serializable {
          * This class does not implement Serializable, although Topic2Bean does. Java serialization
          * of a Topic2Bean whose tag list holds an element throws NotSerializableException.
          */
-        public static class TagBeanX {
+        public static class TagBean {
 
             public String name;
             public String color;
@@ -1947,11 +1962,20 @@ public class IndexV2Bean1  implements Serializable {
             }
         }
 
+        public static class GoodsTagBean implements Serializable {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+
         /**
-         * GroupUserBeanX is the group_user element type shared by Topic2Bean, HcDetailBean,
+         * GroupUserBean is the group_user element type shared by Topic2Bean, HcDetailBean,
          * Topic2ListBean and the nested InterDataBean. Changing it changes all of them.
          */
-        public static class GroupUserBeanX implements Serializable {
+        public static class GroupUserBean implements Serializable {
 
             public String head_pic;
 
@@ -1969,7 +1993,7 @@ public class IndexV2Bean1  implements Serializable {
          * class adds tag_id, active_id and tag_name, which the other inter_data element types
          * lack.
          */
-        public static class InterDataBeanX implements Serializable {
+        public static class InterDataBean implements Serializable {
 
             private int tag_id;
             private int active_id;
@@ -1979,6 +2003,7 @@ public class IndexV2Bean1  implements Serializable {
             private String shop_price;
             private String market_price;
             private int sales_sum;
+            private String sales_sum_txt;
             private String thumb_img;
             private int topic_type;
             private String topic_content;
@@ -1986,15 +2011,15 @@ public class IndexV2Bean1  implements Serializable {
             private int is_preview_goods;
             private List<?> goods_tag;
             /**
-             * GroupUserBean here is the member class of InterDataBeanX declared below, not
-             * Topic2Bean.GroupUserBeanX. The nested InterDataBean one level down uses
-             * GroupUserBeanX instead, so the two levels hold different head-picture types.
+             * GroupUserBean here is the member class of InterDataBean declared below, not
+             * Topic2Bean.GroupUserBean. The member class InterDataBeanX uses
+             * Topic2Bean.GroupUserBean instead, so the two hold different head-picture types.
              */
             private List<GroupUserBean> group_user;
             /**
              * The type is ArrayList, not List, so the setter accepts only an ArrayList.
-             * InterDataBean here means InterDataBeanX.InterDataBean below, whose own inter_data
-             * nests again.
+             * InterDataBean here means this same class, so entries nest through their own
+             * inter_data as deep as the data carries.
              */
             private ArrayList<InterDataBean> inter_data;
 
@@ -2062,6 +2087,10 @@ public class IndexV2Bean1  implements Serializable {
                 this.sales_sum = sales_sum;
             }
 
+            public String getSales_sum_txt() {
+                return sales_sum_txt;
+            }
+
             public String getThumb_img() {
                 return thumb_img;
             }
@@ -2127,8 +2156,8 @@ public class IndexV2Bean1  implements Serializable {
             }
 
             /**
-             * This type is used only by InterDataBeanX.group_user at the first nesting level. Its
-             * head_pic is private, unlike GroupUserBeanX's.
+             * This type is used only by InterDataBean.group_user, at every nesting level. Its
+             * head_pic is private, unlike Topic2Bean.GroupUserBean's.
              */
             public static class GroupUserBean implements Serializable {
 
@@ -2147,7 +2176,7 @@ public class IndexV2Bean1  implements Serializable {
              * This nested entry carries tag_id but not active_id or tag_name. Its group_user and
              * inter_data resolve to different classes than the same-named fields one level up.
              */
-            public static class InterDataBean implements Serializable {
+            public static class InterDataBeanX implements Serializable {
 
                 private int goods_id;
                 private int tag_id;
@@ -2161,23 +2190,23 @@ public class IndexV2Bean1  implements Serializable {
                 private int is_overseas;
                 private int is_preview_goods;
                 /**
-                 * No member of InterDataBean or InterDataBeanX is named GroupUserBeanX, so this
-                 * resolves to Topic2Bean.GroupUserBeanX, where head_pic is public. It is not
-                 * InterDataBeanX.GroupUserBean.
+                 * InterDataBean has its own member GroupUserBean, so this is qualified: it
+                 * names Topic2Bean.GroupUserBean, where head_pic is public. It is not
+                 * InterDataBean.GroupUserBean.
                  */
-                private List<GroupUserBeanX> group_user;
+                private List<Topic2Bean.GroupUserBean> group_user;
                 /**
                  * This list's element type is this same class, so entries can nest to any depth
                  * the data carries. Any code that walks it recursively, and Java serialization of
                  * it, goes one stack level deeper for each level of nesting.
                  */
-                private List<InterDataBean> inter_data;
+                private List<InterDataBeanX> inter_data;
 
-                public List<InterDataBean> getInter_data() {
+                public List<InterDataBeanX> getInter_data() {
                     return inter_data;
                 }
 
-                public void setInter_data(List<InterDataBean> inter_data) {
+                public void setInter_data(List<InterDataBeanX> inter_data) {
                     this.inter_data = inter_data;
                 }
 
@@ -2284,11 +2313,11 @@ public class IndexV2Bean1  implements Serializable {
                     this.goods_tag = goods_tag;
                 }
 
-                public List<GroupUserBeanX> getGroup_user() {
+                public List<Topic2Bean.GroupUserBean> getGroup_user() {
                     return group_user;
                 }
 
-                public void setGroup_user(List<GroupUserBeanX> group_user) {
+                public void setGroup_user(List<Topic2Bean.GroupUserBean> group_user) {
                     this.group_user = group_user;
                 }
             }
@@ -2297,7 +2326,7 @@ public class IndexV2Bean1  implements Serializable {
 
         /**
          * This is Topic2Bean's own hc_detail element type. Its date, desc, list and select fields
-         * exist only here, and all fields except timeStr and dateStr are private.
+         * exist only here, and all fields except timeStr, dateStr and flash_sale_id are private.
          */
         public static class HcDetailBean implements Serializable {
 
@@ -2331,10 +2360,11 @@ public class IndexV2Bean1  implements Serializable {
             private List<Topic2ListBean> list;
             private List<TagBean> tag;
             /**
-             * Inside HcDetailBean this names Topic2Bean.GroupUserBeanX. The GroupUserBean class
-             * declared in HcDetailBean is a different class, and this field does not take it.
+             * Qualified, so inside HcDetailBean this names Topic2Bean.GroupUserBean. The
+             * GroupUserBean class declared in HcDetailBean is a different class, and this field
+             * does not take it.
              */
-            private List<GroupUserBeanX> group_user;
+            private List<Topic2Bean.GroupUserBean> group_user;
             /**
              * InterDataBean here is HcDetailBean.InterDataBean, because the member class shadows
              * the outer one. That class does not implement Serializable, so a HcDetailBean holding
@@ -2347,6 +2377,11 @@ public class IndexV2Bean1  implements Serializable {
              * unchanged.
              */
             private int select;
+            /**
+             * Read directly by the seckill holder, so it is public.
+             */
+            public String flash_sale_id;
+            private String goods_id;
 
             public int getSelect() {
                 return select;
@@ -2354,6 +2389,10 @@ public class IndexV2Bean1  implements Serializable {
 
             public void setSelect(int select) {
                 this.select = select;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
             }
 
             public String getDate() {
@@ -2444,11 +2483,11 @@ public class IndexV2Bean1  implements Serializable {
                 this.tag = tag;
             }
 
-            public List<GroupUserBeanX> getGroup_user() {
+            public List<Topic2Bean.GroupUserBean> getGroup_user() {
                 return group_user;
             }
 
-            public void setGroup_user(List<GroupUserBeanX> group_user) {
+            public void setGroup_user(List<Topic2Bean.GroupUserBean> group_user) {
                 this.group_user = group_user;
             }
 
@@ -2469,10 +2508,10 @@ public class IndexV2Bean1  implements Serializable {
                 private int goods_id;
                 private String goods_name;
                 /**
-                 * goods_tag and group_user are untyped here even though other inter_data element
-                 * types give group_user a concrete type.
+                 * group_user is untyped here even though other inter_data element types give it a
+                 * concrete type. goods_tag holds Topic2Bean.GoodsTagBean entries.
                  */
-                private List<?> goods_tag;
+                private List<GoodsTagBean> goods_tag;
                 private List<?> group_user;
                 private int is_overseas;
                 private int is_preview_goods;
@@ -2563,11 +2602,11 @@ public class IndexV2Bean1  implements Serializable {
                     this.is_preview_goods = is_preview_goods;
                 }
 
-                public List<?> getGoods_tag() {
+                public List<GoodsTagBean> getGoods_tag() {
                     return goods_tag;
                 }
 
-                public void setGoods_tag(List<?> goods_tag) {
+                public void setGoods_tag(List<GoodsTagBean> goods_tag) {
                     this.goods_tag = goods_tag;
                 }
 
@@ -2601,7 +2640,7 @@ public class IndexV2Bean1  implements Serializable {
 
             /**
              * A Topic2ListBean implements Serializable, and its group_user resolves to
-             * Topic2Bean.GroupUserBeanX. int fields here stay 0 when never set, so an unset count
+             * Topic2Bean.GroupUserBean. int fields here stay 0 when never set, so an unset count
              * and a count of 0 look the same.
              */
             public static class Topic2ListBean implements Serializable {
@@ -2626,7 +2665,7 @@ public class IndexV2Bean1  implements Serializable {
                 private int start_time;
                 private int end_time;
                 private String start_date;
-                private int goods_id;
+                private String goods_id;
                 private String item_id;
                 private String price;
                 private int goods_num;
@@ -2648,9 +2687,9 @@ public class IndexV2Bean1  implements Serializable {
                  */
                 private int topic_content;
                 private int status;
-                private List<GroupUserBeanX> group_user;
+                private List<Topic2Bean.GroupUserBean> group_user;
                 private String original_img;
-                private int flash_sale_id;
+                private String flash_sale_id;
                 private int is_remind;
                 private int virtual_sales_sum;
                 private int is_show_remind;
@@ -2665,6 +2704,7 @@ public class IndexV2Bean1  implements Serializable {
                  */
                 private float robbed_percent;
                 private String kill_market_percent;
+                private String sales_sum_txt;
                 private int show_store;
                 private int store_count;
                 private int remind_sum;
@@ -2765,11 +2805,11 @@ public class IndexV2Bean1  implements Serializable {
                     this.start_date = start_date;
                 }
 
-                public int getGoods_id() {
+                public String getGoods_id() {
                     return goods_id;
                 }
 
-                public void setGoods_id(int goods_id) {
+                public void setGoods_id(String goods_id) {
                     this.goods_id = goods_id;
                 }
 
@@ -2909,11 +2949,11 @@ public class IndexV2Bean1  implements Serializable {
                     this.status = status;
                 }
 
-                public List<GroupUserBeanX> getGroup_user() {
+                public List<Topic2Bean.GroupUserBean> getGroup_user() {
                     return group_user;
                 }
 
-                public void setGroup_user(List<GroupUserBeanX> group_user) {
+                public void setGroup_user(List<Topic2Bean.GroupUserBean> group_user) {
                     this.group_user = group_user;
                 }
 
@@ -2925,11 +2965,11 @@ public class IndexV2Bean1  implements Serializable {
                     this.original_img = original_img;
                 }
 
-                public int getFlash_sale_id() {
+                public String getFlash_sale_id() {
                     return flash_sale_id;
                 }
 
-                public void setFlash_sale_id(int flash_sale_id) {
+                public void setFlash_sale_id(String flash_sale_id) {
                     this.flash_sale_id = flash_sale_id;
                 }
 
@@ -3028,11 +3068,15 @@ public class IndexV2Bean1  implements Serializable {
                 public void setRemind_sum(int remind_sum) {
                     this.remind_sum = remind_sum;
                 }
+
+                public String getSales_sum_txt() {
+                    return sales_sum_txt;
+                }
             }
 
             /**
              * This TagBean is HcDetailBean's own member class. It is Serializable, unlike
-             * Topic2Bean.TagBeanX, which has the same two fields.
+             * Topic2Bean.TagBean, which has the same two fields.
              */
             public static class TagBean implements Serializable {
 
@@ -3491,8 +3535,8 @@ public class IndexV2Bean1  implements Serializable {
         }
 
         /**
-         * Each entry pairs a user_id and head_pic with barrage_text and goods_id. The ints stay 0
-         * when never set, so 0 cannot be told apart from a sent 0.
+         * Each entry pairs a user_id and head_pic with barrage_text, goods_id and the topic it
+         * routes to. The ints stay 0 when never set, so 0 cannot be told apart from a sent 0.
          */
         public static class HcDetailBeanXX {
 
@@ -3503,6 +3547,8 @@ public class IndexV2Bean1  implements Serializable {
             public String head_pic;
             public String barrage_text;
             public int goods_id;
+            public int topic_type;
+            public String topic_content;
 
             public int getUser_id() {
                 return user_id;
@@ -3539,8 +3585,8 @@ public class IndexV2Bean1  implements Serializable {
     }
 
     /**
-     * In FloatBoxBean every nested object type is empty and every list is untyped, so only the
-     * scalar fields carry readable values.
+     * In FloatBoxBean every nested object type except image_info is empty and every list is
+     * untyped, so only the scalar fields and image_info's width and height carry readable values.
      */
     public static class FloatBoxBean {
 
@@ -3558,6 +3604,7 @@ public class IndexV2Bean1  implements Serializable {
         public int style_type;
         public int topic_type;
         public String topic_content;
+        public String goods_id;
         public int other_type;
         public ExtendBeanXXXXXXX extend;
         public int group_user_num;
@@ -3735,6 +3782,8 @@ public class IndexV2Bean1  implements Serializable {
         }
 
         public static class ImageInfoBeanXXXXXXXXX {
+            public int width;
+            public int height;
         }
 
         public static class ExtendBeanXXXXXXX {

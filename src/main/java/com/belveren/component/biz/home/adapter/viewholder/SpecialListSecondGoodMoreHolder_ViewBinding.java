@@ -1,0 +1,34 @@
+package com.belveren.component.biz.home.adapter.viewholder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.belveren.component.R;
+import com.cg.tvlive.widget.CanvasClipFrame;
+
+/**
+ * Binds the views of SpecialListSecondGoodMoreHolder from its row view; unbind clears them again. Each lookup throws if
+ * its id is missing or has the wrong type.
+ */
+public class SpecialListSecondGoodMoreHolder_ViewBinding implements Unbinder {
+  private SpecialListSecondGoodMoreHolder target;
+
+  @UiThread
+  public SpecialListSecondGoodMoreHolder_ViewBinding(SpecialListSecondGoodMoreHolder target, View source) {
+    this.target = target;
+
+    target.ccSecondGoodMore = Utils.findRequiredViewAsType(source, R.id.ccSecondGoodMore, "field 'ccSecondGoodMore'", CanvasClipFrame.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpecialListSecondGoodMoreHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ccSecondGoodMore = null;
+  }
+}

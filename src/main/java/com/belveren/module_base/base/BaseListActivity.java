@@ -1,0 +1,179 @@
+package com.belveren.module_base.base;
+
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belveren.module_base.R;
+import com.belveren.module_base.adapter.BaseRecyclerAdapter;
+import com.belveren.module_base.adapter.BaseRecyclerFooterAdapter;
+import com.belveren.module_base.config.Config;
+import com.belveren.module_base.mvp.IListView;
+import com.belveren.module_base.mvp.MvpContract;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import am.widget.stateframelayout.StateFrameLayout;
+
+/**
+ * Paged list screen: the toolbar titled getPageTitle() over getPageAdapter()'s list, which sits in
+ * a StateFrameLayout (sfl: empty page) inside a SmartRefreshLayout (refreshLayout: pull to
+ * refresh). The first page loads once the screen is set up; a pull reloads from page 1; when the
+ * list's footer comes into view the next page loads, until the last page. Each page is asked for
+ * in onPageLoad(page), which sets the presenter's page and calls its getList(); the presenter's
+ * doBaseListRequest hands the page to setData. A BaseRecyclerAdapter gets page 1 as its new data
+ * and later pages appended; an empty list shows the empty page of setStateEmpty's type.
+ * <p>
+ * The default layout is R.layout.base_list_activity; a screen's own layout keeps its ids
+ * (ll_activity, toolbar, refreshLayout, sfl, recyclerView).
+ */
+public abstract class BaseListActivity<P extends MvpContract.CommonPresenter, T> extends BasePresenterActivity<P>
+        implements IListView<T>, BaseRecyclerFooterAdapter.LoadMoreCallback {
+
+    protected RecyclerView recyclerView;
+    protected SmartRefreshLayout refreshLayout;
+    protected StateFrameLayout sfl;
+    /** The list's adapter: getPageAdapter()'s adapter with the paging footer. */
+    protected BaseRecyclerFooterAdapter<T> mAdapter;
+
+    private TextView mStateText;
+    private Config.PAGE_TYPE mPageType;
+    private int mCurrentPage;
+    private boolean mLastPage;
+    private boolean mLoading;
+
+    protected abstract RecyclerView.Adapter getPageAdapter();
+
+    protected abstract String getPageTitle();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.base_list_activity;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After the screen's initViews, so what it sets up there (keyword, empty type) applies.
+        refresh();
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setToolbar(getPageTitle());
+        recyclerView = findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        sfl = findViewById(R.id.sfl);
+
+        View statePage = getLayoutInflater().inflate(R.layout.base_state_page, sfl, false);
+        mStateText = statePage.findViewById(R.id.base_state_text);
+        mStateText.setText(emptyText(mPageType));
+        sfl.setEmptyView(statePage);
+
+        refreshLayout.setOnRefreshListener(layout -> refresh());
+        setRefreshEnable(true);
+
+        initRecyclerView(recyclerView);
+        mAdapter = new BaseRecyclerFooterAdapter<>(getPageAdapter());
+        mAdapter.setLoadMoreCallback(this);
+        mAdapter.setAlwaysShowFooter(alwaysShowFooter());
+        recyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * Sets up the list: a vertical LinearLayoutManager and a divider (item decoration 0).
+     */
+    protected void initRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(me));
+        recyclerView.addItemDecoration(new DividerItemDecoration(me, DividerItemDecoration.VERTICAL));
+    }
+
+    /**
+     * Whether the footer stays on the last page ("no more"); without it the footer shows only
+     * while more pages may come.
+     */
+    protected boolean alwaysShowFooter() {
+        return true;
+    }
+
+    protected void setRefreshEnable(boolean isEnable) {
+        refreshLayout.setEnableRefresh(isEnable);
+    }
+
+    /** Reloads the list from page 1. */
+    public void refresh() {
+        mLastPage = false;
+        onPageLoad(1);
+    }
+
+    /**
+     * Loads page: sets it as the presenter's page and asks the presenter for the list. Screens
+     * whose presenter needs arguments call their own request after this.
+     */
+    public void onPageLoad(int page) {
+        mLoading = true;
+        presenter.setPage(page);
+        presenter.getList();
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (!mLoading && !mLastPage) {
+            onPageLoad(mCurrentPage + 1);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setData(List<T> list, int currentPage, boolean isLastPage, int childTotalCount) {
+        mLoading = false;
+        mCurrentPage = currentPage;
+        mLastPage = isLastPage;
+        refreshLayout.finishRefresh();
+        RecyclerView.Adapter pageAdapter = mAdapter.getInnerAdapter();
+        if (pageAdapter instanceof BaseRecyclerAdapter) {
+            ((BaseRecyclerAdapter) pageAdapter).setData(list, currentPage > 1);
+        }
+        mAdapter.setLastPage(isLastPage);
+        if (pageAdapter.getItemCount() == 0) {
+            mStateText.setText(emptyText(mPageType));
+            sfl.empty();
+        } else {
+            sfl.normal();
+        }
+    }
+
+    /**
+     * Picks the empty page's text by the kind of list.
+     */
+    @Override
+    public void setStateEmpty(Config.PAGE_TYPE type) {
+        mPageType = type;
+        if (mStateText != null) {
+            mStateText.setText(emptyText(type));
+        }
+    }
+
+    /**
+     * A failed page load: the refresh ends, and a list with nothing to show shows msg on its
+     * state page (the message has been shown as a toast already).
+     */
+    @Override
+    public void onStateError(int code, String msg) {
+        mLoading = false;
+        refreshLayout.finishRefresh();
+        if (mAdapter.getInnerAdapter().getItemCount() == 0) {
+            mStateText.setText(msg);
+            sfl.empty();
+        }
+    }
+
+    @Override
+    public void onStateNormal() {
+        sfl.normal();
+    }
+}

@@ -1,0 +1,5 @@
+package com.belveren.module_base.bean;
+
+public class AllTeamCountBean {
+    public String count;
+}

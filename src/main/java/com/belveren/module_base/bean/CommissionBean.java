@@ -1,0 +1,14 @@
+package com.belveren.module_base.bean;
+
+import java.util.List;
+
+/**
+ * Commission totals (settled and unsettled) with their entries. Amounts are Double, not double: they are printed with "%.2f", and a missing amount prints as
+ * "null", which the income page replaces with 0.00.
+ */
+public class CommissionBean {
+    public Double commission;
+    public Double un_commission;
+    public List<EarnBean> list;
+    public List<EarnBean> unlist;
+}

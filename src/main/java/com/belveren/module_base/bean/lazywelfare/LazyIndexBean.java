@@ -1,0 +1,10 @@
+package com.belveren.module_base.bean.lazywelfare;
+
+public class LazyIndexBean {
+
+    private String lazyUrl;
+
+    public String getLazyUrl() {
+        return lazyUrl;
+    }
+}
