@@ -169,7 +169,7 @@ final class Routes {
             put(d, "id", String.valueOf(flashId(g)));
             put(d, "start_time", start);
             put(d, "end_time", end);
-            put(d, "time", end - State.now());
+            put(d, "time", State.now()); // the server's now: the screen compares it with start and end
             put(d, "limit_type", 1);
             put(d, "limit_num", num(f, "limit"));
             put(d, "buy_limit", num(f, "limit"));

@@ -140,6 +140,13 @@ final class UserRoutes {
             a.payPassword = pwd;
             return msg("设置成功", null);
         });
+        on(c, "checkPayPass", r -> {
+            State.Account a = r.user();
+            if (a.payPassword == null) throw new BackEnd.Fail("请先设置支付密码");
+            // The app sends the MD5 (32 lower-case hex digits) of the six digits.
+            if (!md5(a.payPassword).equals(r.s("password"))) throw new BackEnd.Fail("支付密码错误");
+            return msg("验证成功", null);
+        });
         on(c, "setUserPass", r -> setPassword(r, true));
         on(c, "setUserLoginPass", r -> setPassword(r, false));
         on(c, "onCheckVerifyCode", r -> {
@@ -325,5 +332,17 @@ final class UserRoutes {
         to.messages.addAll(from.messages);
         to.livePlans.addAll(from.livePlans);
         to.fans.addAll(from.fans);
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -29,6 +29,8 @@ import com.belveren.component.widget.NewVersionDialog;
 import com.belveren.module_base.App;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.model.NetBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.bean.NewVersionBean1;
@@ -58,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * Main screen: a tab ViewPager whose bottom tabs are the children of mContainer, plus the app
  * update check and adding or removing calendar reminders.
  */
+@Route(path = RouterPath.MAIN)
 public class MainActivity extends BasePresenterActivity<MvpContract.MainPresenter> implements MvpContract.MainView, MvpContract.IUploadTxtView, MvpContract.setRemindView {
     private static final String TAG = "MainActivity";
     public static final String POSITION = "position";

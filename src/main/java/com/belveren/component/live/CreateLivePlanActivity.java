@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,6 +46,7 @@ import java.util.List;
 /**
  * 新建直播
  */
+@Route(path = RouterPath.CREATE_LIVE_PLAN)
 public class CreateLivePlanActivity extends BasePresenterActivity<MvpContract.CreateLivePresenter>
         implements MvpContract.ICreateLiveView,MvpContract.GetPicInfoView{
 

@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import com.belveren.module_base.base.BasePresenterActivity;
 /**
  * Shows account details passed in the intent; the fans row opens the fan list.
  */
+@Route(path = RouterPath.LIVE_CENTER)
 public class LiveCenterActivity extends BasePresenterActivity {
 
     TextView mLiveIsIdentifiedTv;

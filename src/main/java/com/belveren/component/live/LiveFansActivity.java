@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import java.util.List;
 /**
  * 粉丝列表
  */
+@Route(path = RouterPath.TC_LIVE_FANS)
 public class LiveFansActivity extends BaseListActivity<MvpContract.LiveFansPresenter, LiveFansBean> implements MvpContract.ILiveFansView {
 
     /**

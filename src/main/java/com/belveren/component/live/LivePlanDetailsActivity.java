@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
@@ -46,6 +48,7 @@ import java.util.List;
 /**
  * 直播详情
  */
+@Route(path = RouterPath.LIVE_PLAN_DETAILS)
 public class LivePlanDetailsActivity extends BasePresenterActivity<MvpContract.LiveDetailsPresenter> implements MvpContract.IDetailsLiveView {
 
   TextView mDetailsLiveStartDateTv;

@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -27,6 +29,7 @@ import java.util.List;
 /**
  * 直播计划或者直播历史
  */
+@Route(path = RouterPath.LIVE_PLAN_OR_HIS)
 public class LivePlanOrHisActivity extends BasePresenterActivity<MvpContract.LivePlanOrHisPresenter> implements MvpContract.ILivePlanOrHisView {
 
     ViewPager     mPager;

@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import java.util.List;
 /**
  * 直播预览页
  */
+@Route(path = RouterPath.LIVE_PLAN_PREVIEW)
 public class LivePlanPreviewActivity extends BasePresenterActivity<MvpContract.LivePlanPreviewPresenter> implements MvpContract.ILivePlanPreviewView {
 
     TextView            mPreviewLiveStartDateTv;
@@ -146,8 +149,8 @@ public class LivePlanPreviewActivity extends BasePresenterActivity<MvpContract.L
                     for (int i = 0; i < mLiveDetailsBean.getGoods().size(); i++) {
                         goods.add(mLiveDetailsBean.getGoods().get(i).getGoods_id());
                     }
-                    presenter.createLive(liveBean.getTitle(), liveBean.getContent(),
-                            liveBean.getCover(), liveBean.getPreplay_time() + "", goods);
+                    presenter.createLive(liveBean.getTitle(), liveBean.getPreplay_time() + "",
+                            liveBean.getCover(), liveBean.getContent(), goods);
                 }
                 break;
         }

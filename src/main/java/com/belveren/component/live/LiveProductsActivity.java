@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,7 @@ import java.util.List;
 /**
  * 直播商品关联
  */
+@Route(path = RouterPath.LIVE_PRODUCTS)
 public class LiveProductsActivity extends BaseActivity {
 
     RecyclerView  rvLiveProduct;

@@ -416,6 +416,7 @@ public abstract class TCBaseAnchorActivity extends BasePresenterActivity<MvpCont
     // 点赞
     protected void handlePraiseMsg(LiveUserInfo userInfo) {
         mHeartCount++;
+        mHeartLayout.addFavor();
         try {
             if (mPopularityCount == 1) {
                 mPopularityCount = userInfo.getPopularity();

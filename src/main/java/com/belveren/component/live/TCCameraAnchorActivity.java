@@ -1,5 +1,7 @@
 package com.belveren.component.live;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.animation.ObjectAnimator;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -54,6 +56,7 @@ import java.util.Locale;
 /**
  * 腾讯 推流端
  */
+@Route(path = RouterPath.TC_CAMERA_ANCHOR)
 public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
 
     private static final String TAG = TCCameraAnchorActivity.class.getSimpleName();

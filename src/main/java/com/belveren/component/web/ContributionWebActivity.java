@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.android.lib_webview.base.BaseWebActivity;
 import com.android.lib_webview.chromeclient.WebChromeClientImpl;
 import com.android.lib_webview.client.WebViewClientImpl;
@@ -22,6 +24,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
  * Web screen whose page asks the app to open the screenshot upload screen, and which tells the
  * page to reload each time it comes back to the foreground.
  */
+@Route(path = RouterPath.H5_MY_CONTRIBUTION)
 public class ContributionWebActivity extends BaseWebActivity {
 
     private WebChromeClientImpl webChromeClient;

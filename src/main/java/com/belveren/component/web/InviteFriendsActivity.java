@@ -19,6 +19,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.component.R;
 import com.belveren.component.utils.DialogClass;
 import com.belveren.module_base.User;
@@ -41,6 +43,7 @@ import me.shaohui.bottomdialog.BottomDialog;
  * Invite page in a BridgeWebView. It hands the login token to the page only on the invite host and
  * offers link sharing plus saving the poster to the gallery.
  */
+@Route(path = RouterPath.INVITE_FRIENDS)
 public class InviteFriendsActivity extends BasePresenterActivity implements MvpContract.InviteFriendsBeanEntry {
     BridgeWebView mWebView;
     TextView toolbar_title;

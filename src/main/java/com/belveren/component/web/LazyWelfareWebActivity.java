@@ -8,6 +8,8 @@ import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.android.lib_webview.base.BaseWebActivity;
 import com.android.lib_webview.chromeclient.WebChromeClientImpl;
 import com.android.lib_webview.client.LazyWelfareWebViewClientImpl;
@@ -39,6 +41,7 @@ import java.util.List;
  * Hosts a BridgeWebView whose JS handlers open goods detail, share an image to WeChat friends or
  * moments, or save it to the gallery. The page is loaded only after the white list arrives.
  */
+@Route(path = RouterPath.H5_LAZY_WELFARE)
 public class LazyWelfareWebActivity extends BaseWebActivity implements MvpWeb.ILazyView {
 
     private WebChromeClientImpl webChromeClient;

@@ -17,6 +17,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.component.R;
 import com.belveren.component.utils.DialogClass;
 import com.belveren.module_base.User;
@@ -29,6 +31,7 @@ import com.belveren.module_base.mvp.MvpContract;
  * Shows the merchant entry page. The URL comes from the presenter, and the "邀请入驻" toolbar text
  * opens a share dialog.
  */
+@Route(path = RouterPath.MERCHANTENTRY)
 public class MerchantEntryActivity extends BasePresenterActivity
         implements MvpContract.MerchantEntry {
 

@@ -9,6 +9,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.android.lib_webview.base.BaseWebActivity;
 import com.android.lib_webview.chromeclient.WebChromeClientImpl;
 import com.android.lib_webview.client.LazyWelfareWebViewClientImpl;
@@ -54,6 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * presenter.getSeckillUrl, and the page reaches native code through the handlers registered by
  * name in initViews.
  */
+@Route(path = RouterPath.H5_SECKILL_ZONE)
 public class SeckillZoneWebActivity extends BaseWebActivity implements MvpContract.SeckillUrlView, MvpContract.SaleShareInfoView {
 
     /**

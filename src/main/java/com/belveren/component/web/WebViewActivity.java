@@ -17,12 +17,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.component.R;
 import com.belveren.module_base.base.BaseActivity;
 
 /**
  * 网页+Url
  */
+@Route(path = RouterPath.WEB_VIEW)
 public class WebViewActivity extends BaseActivity {
 
     WebView mWebView;

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.belveren.component.R;
 import com.belveren.component.widget.ViewPagerIndicator;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BaseActivity;
 import com.belveren.module_base.utils.PreferenceUtils;
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * 引导页
  */
+@Route(path = RouterPath.GUIDE)
 public class GuideActivity extends BaseActivity implements View.OnClickListener {
     private ViewPagerIndicator vpIndicator;
     private TextView mTvGoApp;

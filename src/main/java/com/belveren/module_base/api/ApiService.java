@@ -650,6 +650,11 @@ public interface ApiService {
     @POST("index.php/Api/Address/setDefaultAddress")
     Observable<NetBean<Object>> setDefaultAddress(@Field("token") String token, @Field("id") String id);
 
+    /** Checks the pay password (its MD5) before a cash out. */
+    @FormUrlEncoded
+    @POST("index.php/Api/User/checkPayPass")
+    Observable<NetBean<Object>> checkPayPass(@Field("token") String token, @Field("password") String password);
+
     @FormUrlEncoded
     @POST("index.php/Api/User/setPaypass")
     Observable<NetBean<Object>> setPaypass(@Field("token") String token, @Field("password") String password, @Field("code") String code);

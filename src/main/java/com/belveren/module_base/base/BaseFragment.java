@@ -47,4 +47,9 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initViews(savedInstanceState);
     }
+
+    /** Finds a view of this fragment's layout (from initViews on). */
+    public View findViewById(int id) {
+        return getView().findViewById(id);
+    }
 }

@@ -7,6 +7,8 @@ public class CardListBean {
     private int id;
     private String bank_name;
     private String account;
+    /** The card holder's name. */
+    private String name;
 
     public int getId() {
         return id;
@@ -18,5 +20,9 @@ public class CardListBean {
 
     public String getAccount() {
         return account;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -5,8 +5,12 @@ package com.belveren.module_base.bean;
  */
 public class CategoryBean {
     public int id;
+    public String name;
 
     public static class Goods {
+        public String goods_id;
+        public int topic_type;
+        public String topic_content;
         public String goods_name;
         public String original_img;
         public String shop_price;

@@ -9,6 +9,8 @@ public class HelpCenterBean {
     public List<HelpCenterBean1> data;
 
     public static class HelpCenterBean1 {
+        /** The category's name, shown over its topics. */
+        public String cat_name;
         public List<HelpCenterSubBean> sub;
 
         public static class HelpCenterSubBean {

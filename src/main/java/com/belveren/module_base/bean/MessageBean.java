@@ -1,7 +1,10 @@
 package com.belveren.module_base.bean;
 
 /**
- * One message in the message list. The code reads none of its fields.
+ * One message in the message list.
  */
 public class MessageBean {
+    public String title;
+    public String content;
+    public String add_time;
 }

@@ -1,7 +1,8 @@
 package com.belveren.module_base.bean;
 
 /**
- * One slide of the rights slider (ApiService.rightsSlider()). The code reads none of its fields.
+ * One slide of the rights slider (ApiService.rightsSlider()).
  */
 public class RightsBanner {
+    public String image;
 }

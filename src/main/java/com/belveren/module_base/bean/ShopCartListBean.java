@@ -12,9 +12,17 @@ public class ShopCartListBean {
      */
     public List<CartBean> cart;
     /**
+     * All cart lines in one list.
+     */
+    private List<CartBean.ListBean> list;
+    /**
      * Sum of the selected lines.
      */
     public String total_price;
+
+    public List<CartBean.ListBean> getList() {
+        return list;
+    }
 
     public static class CartBean {
         public String shop_name;

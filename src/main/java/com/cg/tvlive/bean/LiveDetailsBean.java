@@ -43,6 +43,11 @@ public class LiveDetailsBean implements Serializable {
          * 0 待提交预告, 1 待审核, 2 待开播, 3 回放, 4 已下播, 5 直播取消, 6 直播过期.
          */
         private int status;
+        private int popularity;
+
+        public int getPopularity() {
+            return popularity;
+        }
 
         public int getL_id() {
             return l_id;

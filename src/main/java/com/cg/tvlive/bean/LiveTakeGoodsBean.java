@@ -2,7 +2,7 @@ package com.cg.tvlive.bean;
 
 import java.io.Serializable;
 
-public class LiveTakeGoodsBean implements Serializable {
+public class LiveTakeGoodsBean extends LiveProductsBean implements Serializable {
 
     private int goods_id;
     private String goods_name;

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.goods;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.belveren.module_base.base.BaseActivity;
 /**
  * Screen that shows the text passed in the "error_msg" extra, with a back control that closes it.
  */
+@Route(path = RouterPath.BASE_ERROR)
 public class BaseErrorActivity extends BaseActivity {
 
     TextView tv_content;

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.goods;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
@@ -15,6 +17,7 @@ import com.belveren.module_base.utils.ResUtil;
 /**
  * Shows a goods item's comments in the base list screen, with a custom divider.
  */
+@Route(path = RouterPath.COMMENTS_LIST)
 public class CommentsListActivity extends BaseListActivity<MvpContract.CommentsPresenter, CommentListBean> implements MvpContract.CommonView {
 
     private String mGoodsId;

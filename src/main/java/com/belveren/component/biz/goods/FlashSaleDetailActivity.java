@@ -1,5 +1,7 @@
 package com.belveren.component.biz.goods;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,6 +79,7 @@ import java.util.List;
  * countdown that switches the buy button between reminder, purchase and ended states, and keeps a
  * calendar event in step with the reminder flag.
  */
+@Route(path = RouterPath.FLASH_SALE_DETAIL)
 public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.FlashSaleDetailsPresenter>
         implements MvpContract.FlashSaleDetailView, MvpContract.SeckillBarrageView {
 

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.goods;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,6 +29,7 @@ import java.util.List;
  * Result screen shown after paying for an order or after submitting a refund. It may also offer a
  * user level upgrade dialog when isShow reports the switch on.
  */
+@Route(path = RouterPath.PAY_SUCCESS)
 public class SuccessActivity extends BasePresenterActivity implements MvpContract.GetUserLevelUpgrade {
 
     RelativeLayout mRlTop;

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +27,7 @@ import com.belveren.module_base.utils.ResUtil;
  * Address list with search. When isNeedSelected is set, tapping an address returns it to the
  * caller.
  */
+@Route(path = LoginPath.ADDRESS_LIST)
 public class AddressActivity extends BaseListActivity<MvpContract.AddressPresenter, AddressBean> implements MvpContract.AddressView, AddressListAdapter.OnItemClickListener {
   private AddressListAdapter addressListAdapter;
 

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import java.util.List;
 /**
  * Shows the after-sale process steps for one order passed in as JSON.
  */
+@Route(path = RouterPath.AFTERSALEPROCESSINFORMATIONACTIVITY)
 public class AfterSaleProcessInformationActivity extends BasePresenterActivity<MvpContract.AfterSaleApplyProcessPresenter> implements MvpContract.AfterSaleApplyProcessView {
 
   RecyclerView recyclerView;

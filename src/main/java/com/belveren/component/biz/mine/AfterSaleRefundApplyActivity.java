@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -45,6 +47,7 @@ import me.shaohui.bottomdialog.BottomDialog;
  * asks for the cargo status, 2 fixes it to "received", and 3 is an exchange with the amount row
  * hidden.
  */
+@Route(path = RouterPath.AFTERSALEREFUNDAPPLYACTIVITY)
 public class AfterSaleRefundApplyActivity extends BasePresenterActivity<MvpContract.RefundApplyPresenter> implements MvpContract.RefundApplyView, MvpContract.AfterSaleView, MvpContract.GetPicInfoView {
     RecyclerView recyclerView;
     ViewGroup vg_cargo_status;//货物状态
@@ -301,7 +304,7 @@ public class AfterSaleRefundApplyActivity extends BasePresenterActivity<MvpContr
     @Override
     public void onRefundReason(List<AfterSaleApplyTypeBean> mList) {
         mRefundReason = mList;
-        showMyDialog(mRefundReason, me, "退款原因", "确定", new DialogSelectInterface() {
+        showMyDialog(mRefundReason, this, "退款原因", "确定", new DialogSelectInterface() {
             @Override
             public void setResult(View view, Object object) {
                 int currentSelect = (int) object;
@@ -317,7 +320,7 @@ public class AfterSaleRefundApplyActivity extends BasePresenterActivity<MvpContr
     @Override
     public void onGoodsStatus(List<AfterSaleApplyTypeBean> mList) {
         mGoodsStatus = mList;
-        showMyDialog(mGoodsStatus, me, "货物状态", "确定", new DialogSelectInterface() {
+        showMyDialog(mGoodsStatus, this, "货物状态", "确定", new DialogSelectInterface() {
             @Override
             public void setResult(View view, Object object) {
                 int currentSelect = (int) object;

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import java.util.List;
 /**
  * Order list with one pager page per status tab. It can also show the user-level upgrade dialog.
  */
+@Route(path = LoginPath.ALL_ORDER)
 public class AllOrderActivity extends BasePresenterActivity implements MvpContract.GetUserLevelUpgrade {
 
     CommonTabLayout mTab;

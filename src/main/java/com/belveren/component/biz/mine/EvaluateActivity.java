@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +33,7 @@ import java.util.List;
  * Review form with a star rating, free text with a live character count, and up to five taken or
  * picked images.
  */
+@Route(path = LoginPath.EVALUATE)
 public class EvaluateActivity extends BasePresenterActivity<MvpContract.EvaluatePresenter>
     implements MvpContract.EvaluateView, ImgAdapter.OnPicClickListener {
 

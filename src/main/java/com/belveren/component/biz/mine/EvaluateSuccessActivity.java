@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,6 +9,7 @@ import com.belveren.component.R;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BasePresenterActivity;
 
+@Route(path = RouterPath.EVALUATE_SUCCESS)
 public class EvaluateSuccessActivity extends BasePresenterActivity {
   @Override protected void initViews(Bundle savedInstanceState) {
     setToolbar("评价成功");

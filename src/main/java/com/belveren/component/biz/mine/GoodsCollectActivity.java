@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -22,6 +24,7 @@ import java.util.List;
 /**
  * Followed-goods list with an edit mode in which items are checked and deleted by collect_id.
  */
+@Route(path = LoginPath.MY_GOODS_COLLECT)
 public class GoodsCollectActivity extends
     BaseListActivity<MvpContract.GoodsCollectListPresenter, GoodsCollectBean>
     implements MvpContract.GoodsCollectListView {

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
@@ -20,6 +22,7 @@ import com.belveren.module_base.wegit.CustomLinearLayoutManager;
  * Help topics grouped by category, requested once on start, plus a button into the customer
  * service chat.
  */
+@Route(path = LoginPath.HELP_CENTER)
 public class HelpCenterActivity extends BasePresenterActivity<MvpContract.HelpCenterPresenter>
     implements MvpContract.HelpCenterView {
 

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,6 +22,7 @@ import com.belveren.module_base.utils.LoginUtils;
 import com.belveren.module_base.wegit.CountDownButton;
 import com.hjq.toast.ToastUtils;
 
+@Route(path = LoginPath.SET_PAYPASSWORD)
 public class SetPayPwdActivity extends BasePresenterActivity<MvpContract.SetPwdPresenter> implements MvpContract.SetPwdView {
 
 

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.RouterPath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -34,6 +36,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = RouterPath.UPLOADTASKSCREENSHOT)
 public class UploadTaskScreenshotActivity extends BasePresenterActivity implements MvpContract.PicInfoView, MvpContract.GetPicInfoView, MvpContract.UploadUrlView {
 
     private static final int REQUEST_IMG = 100;

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -19,6 +21,7 @@ import com.belveren.module_base.utils.LoginUtils;
 import com.belveren.module_base.wegit.CountDownButton;
 import com.hjq.toast.ToastUtils;
 
+@Route(path = LoginPath.ADD_BANKINFO)
 public class AddBankInfoActivity extends BasePresenterActivity<MvpContract.AddBankInfoPresenter> implements MvpContract.AddBankInfoView {
 
 

@@ -1,5 +1,7 @@
 package com.belveren.component.biz.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.belveren.module_base.mvp.MvpContract;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = LoginPath.BINDING_BANK)
 public class BindingBankActivity extends BasePresenterActivity<MvpContract.BindingBankPresenter> implements MvpContract.BindingBankView {
 
     TextView tvTemporarilyData;

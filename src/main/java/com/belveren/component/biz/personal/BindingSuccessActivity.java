@@ -1,5 +1,7 @@
 package com.belveren.component.biz.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.utils.UnicornUtils;
 
+@Route(path = LoginPath.BINDING_SUCCESS)
 public class BindingSuccessActivity extends BasePresenterActivity {
     TextView tvRoblem;
     TextView tvCong;

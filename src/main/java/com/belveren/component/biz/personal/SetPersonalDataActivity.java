@@ -1,5 +1,7 @@
 package com.belveren.component.biz.personal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belveren.module_base.arouter.LoginPath;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 设置个人资料
  */
+@Route(path = LoginPath.PERSONAL_DATA)
 public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.SetPersonalDataPresenter> implements MvpContract.SetPersonalDataView, MvpContract.GetPicInfoView {
     /**
      * Request code shared by the avatar and QR pickers; uploadType, not this code, tells the two
