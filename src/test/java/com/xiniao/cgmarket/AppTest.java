@@ -65,19 +65,20 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the activity the app asked for last, as the system would. */
-    @SuppressWarnings("unchecked")
+    /** Starts the activity the app asked for next, as the system would. */
     protected static <T extends Activity> T follow(Class<T> expected) {
         Intent next = nextStarted();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + ", started " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** The next activity the app asks for (ARouter's interceptors run on another thread). */
     protected static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf((App) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf((App) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** The texts a user sees on the activity's screen. */
