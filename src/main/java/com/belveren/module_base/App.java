@@ -2,6 +2,8 @@ package com.belveren.module_base;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.module_base.utils.manager.AppManager;
 import com.hjq.toast.ToastUtils;
@@ -17,9 +19,6 @@ public class App extends Application {
     public static boolean isMainActivityOpen;
     /** The server's current time, from the last flash-sale answer. */
     public static long ServerCurrentTime;
-    /** Push alias of the logged-in user, set by setJpushAlias. */
-    private static String jpushAlias;
-
     /** Status bar light-mode kind returned by StatusBarUtil.setStatusBarLightMode. */
     private int sysType;
 
@@ -45,11 +44,12 @@ public class App extends Application {
         this.sysType = sysType;
     }
 
-    /**
-     * Pushes are addressed to the logged-in user's id. No push service is part of this build, so
-     * the alias is only kept.
-     */
+    /** Pushes are addressed to the logged-in user's id; logged out, the alias is removed. */
     public static void setJpushAlias() {
-        jpushAlias = User.isLogin() ? String.valueOf(User.getId()) : null;
+        if (User.isLogin()) {
+            JPushInterface.setAlias(instance, 1, String.valueOf(User.getId()));
+        } else {
+            JPushInterface.deleteAlias(instance, 1);
+        }
     }
 }
