@@ -129,6 +129,10 @@ public final class BackEnd {
 
     // ---------------------------------------------------------------- serving
 
+    /** Titles of the web pages the app opens (others are titled by their path). */
+    private static final Map<String, String> H5_TITLES = Map.of("merchant", "商家入驻", "invite", "邀请好友", "seckill", "秒杀专区",
+            "lazy", "懒人福利", "welfare", "福利中心", "contribution", "任务分红");
+
     private static void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -143,7 +147,8 @@ public final class BackEnd {
                 return;
             }
             if (path.startsWith("/h5/")) {
-                String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + path.substring(4) + "</h3><p>演示页面</p></body></html>";
+                String name = path.substring(4), title = H5_TITLES.getOrDefault(name.split("/")[0], name);
+                String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>演示页面</p></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
