@@ -20,23 +20,27 @@ import android.widget.TextView;
 
 import com.belveren.component.biz.goods.FlashSaleDetailActivity;
 import com.belveren.component.biz.login.LoginActivity;
+import com.belveren.component.biz.login.RegisterActivity;
 import com.belveren.component.biz.mine.UploadTaskScreenshotActivity;
 import com.belveren.component.web.ContributionWebActivity;
 import com.belveren.component.web.InviteFriendsActivity;
 import com.belveren.component.web.LazyWelfareWebActivity;
 import com.belveren.component.web.MerchantEntryActivity;
 import com.belveren.component.web.SeckillZoneWebActivity;
+import com.belveren.component.web.WebContentActivity;
 import com.belveren.component.web.WebViewActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.bean.UserBean;
 import com.belveren.module_base.config.Config;
+import com.belveren.module_base.utils.ButtonUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -55,12 +59,18 @@ import server.BackEnd;
 /** Web pages and the JS bridge. */
 public class WebTest extends AppTest {
 
-    /** ARouter is set up once per JVM and keeps the first test's Application to start screens from. */
+    /**
+     * Statics outlive a test, the clock does not: ARouter (set up once per JVM) would start screens
+     * from the first test's Application, and the click debounce would drop this test's first tap.
+     */
     @Before
-    public void routeFromThisApp() throws Exception {
+    public void freshStatics() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     @Test
@@ -74,6 +84,16 @@ public class WebTest extends AppTest {
         load(web);
         assertTrue(texts(screen).contains("福利中心"));
         assertEquals(View.GONE, screen.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void agreementLinkShowsTheServersAgreement() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.tv_privacy).performClick();
+        WebContentActivity agreement = follow(WebContentActivity.class);
+        TextView content = agreement.findViewById(R.id.tv_content);
+        waitUntil(() -> content.getText().toString().startsWith("隐私政策"));
+        assertTrue(texts(agreement).contains("隐私政策"));
     }
 
     @Test
@@ -109,6 +129,9 @@ public class WebTest extends AppTest {
         share.performClick();
         sheet(screen).findViewById(R.id.tv_poster).performClick();
         assertTrue(texts(sheet(screen)).containsAll(java.util.List.of("邀请好友", "保存图片")));
+        grantStorage();
+        sheet(screen).findViewById(R.id.tv_save).performClick();
+        waitUntil(() -> "保存海报成功！".equals(lastToast()));
         // The page asks for the token: it gets it on the invite host only.
         call(web, "CGWebGetToken", null);
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"responseData\":\"" + User.getToken() + "\""));
@@ -147,11 +170,12 @@ public class WebTest extends AppTest {
         assertEquals(FlashSaleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("flash_sale_id"));
         assertEquals("12", detail.getStringExtra("goodsId"));
-        // Logged out, sharing opens login and the page gets no answer.
+        // Logged out, sharing opens login; once logged in, the page gets the token.
         call(web, "CGCallWxAppShareToFriend", image());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn();
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"handlerName\":\"CGWebSendToken\",\"data\":\"" + User.getToken()));
+        grantStorage();
         call(web, "CGSaveImageToAlbum", image());
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"responseData\":\"1\""));
         assertEquals("保存成功", lastToast());
@@ -249,6 +273,11 @@ public class WebTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /** The open bottom sheet's view. */
     private static View sheet(AppCompatActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -273,12 +302,12 @@ public class WebTest extends AppTest {
         return "{\"data\":\"data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray()) + "\"}";
     }
 
-    /** Logs the seed user in with the password, as the account login screen does. */
+    /** Logs the seed user in with the password and tells the screens, as the account login screen does. */
     private static void logIn() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Config.BASE_HOST + "/index.php/Api/User/login").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write("mobile=13800000001&password=abc123&type=1&client=app".getBytes(StandardCharsets.UTF_8));
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        User.setLoginData(new Gson().fromJson(JsonParser.parseString(body).getAsJsonObject().get("data"), UserBean.class));
+        User.loginSuccess(new Gson().fromJson(JsonParser.parseString(body).getAsJsonObject().get("data"), UserBean.class));
     }
 }
