@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.belveren.module_base.App;
 import com.belveren.module_base.User;
 import com.belveren.module_base.config.Config;
+import com.belveren.module_base.utils.ButtonUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,8 +49,13 @@ public abstract class AppTest {
     }
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws ReflectiveOperationException {
         User.clearUserData();
+        // Robolectric's clock starts again with each test; the last tap of the one before must not
+        // make the first tap of this one a double click.
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Runs the main looper until cond holds (requests answer on other threads). */

@@ -33,12 +33,10 @@ import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.bean.UserBean;
 import com.belveren.module_base.config.Config;
-import com.belveren.module_base.utils.ButtonUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,15 +60,6 @@ public class WebTest extends AppTest {
      * Statics outlive a test, the clock does not: ARouter (set up once per JVM) would start screens
      * from the first test's Application, and the click debounce would drop this test's first tap.
      */
-    @Before
-    public void freshStatics() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-    }
 
     @Test
     public void webScreenLoadsItsUrlAndShowsThePageTitle() throws Exception {
