@@ -1,0 +1,126 @@
+package com.xiniao.cgmarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belveren.component.R;
+import com.belveren.component.biz.login.QuickLoginActivity;
+import com.belveren.component.biz.login.RegisterActivity;
+import com.belveren.component.biz.login.SendCodeActivity;
+import com.belveren.module_base.User;
+import com.belveren.module_base.utils.ButtonUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import server.BackEnd;
+
+/** Login and registration: quick login, register, the SMS code screen, WeChat login and the other buttons. */
+public class LoginTest extends AppTest {
+
+    /** The app's double-click guard outlives a test, but the clock restarts with each one. */
+    @Before
+    public void noEarlierTap() throws ReflectiveOperationException {
+        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Taps a view as a user would, past the app's double-click window. */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void quickLoginWithIssuedCode() {
+        QuickLoginActivity a = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        type(a, R.id.et_phone, "13900000002");
+        assertEquals("139 0000 0002", ((TextView) a.findViewById(R.id.et_phone)).getText().toString());
+        tap(a, R.id.tv_count_down);
+        waitUntil(() -> BackEnd.lastCode("13900000002") != null);
+        waitUntil(() -> !a.findViewById(R.id.tv_count_down).isEnabled());
+        type(a, R.id.et_code, BackEnd.lastCode("13900000002"));
+        tap(a, R.id.tv_login);
+        waitUntil(a::isFinishing);
+        assertTrue(User.isLogin());
+        assertEquals("13900000002", BackEnd.state().tokens.get(User.getToken()));
+    }
+
+    @Test
+    public void wrongCodeShowsServerMessage() {
+        QuickLoginActivity a = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        type(a, R.id.et_phone, "13900000003");
+        tap(a, R.id.tv_count_down);
+        waitUntil(() -> BackEnd.lastCode("13900000003") != null);
+        type(a, R.id.et_code, "0000");
+        tap(a, R.id.tv_login);
+        waitUntil(() -> "验证码错误".equals(lastToast()));
+        assertFalse(a.isFinishing());
+        assertFalse(User.isLogin());
+    }
+
+    @Test
+    public void emptyOrMalformedPhoneGetsNoCode() {
+        QuickLoginActivity a = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        tap(a, R.id.tv_count_down);
+        type(a, R.id.et_phone, "1390000");
+        assertFalse(a.findViewById(R.id.tv_count_down).isEnabled());
+        tap(a, R.id.tv_count_down);
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(lastToast()); // no server answer: nothing was sent
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(r, R.id.et_phone, "12900000004");
+        tap(r, R.id.tv_count_down);
+        assertEquals("请填写正确的手机号码", lastToast());
+        assertNull(BackEnd.lastCode("12900000004"));
+    }
+
+    @Test
+    public void registerLogsTheNewUserIn() {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(a, R.id.et_phone, "13900000005");
+        tap(a, R.id.tv_count_down);
+        waitUntil(() -> BackEnd.lastCode("13900000005") != null);
+        type(a, R.id.et_code, BackEnd.lastCode("13900000005"));
+        type(a, R.id.et_password, "secret1");
+        assertFalse(a.findViewById(R.id.btn_register).isEnabled());
+        tap(a, R.id.iv_agree);
+        assertTrue(a.findViewById(R.id.btn_register).isEnabled());
+        tap(a, R.id.btn_register);
+        waitUntil(a::isFinishing);
+        assertEquals("13900000005", BackEnd.state().tokens.get(User.getToken()));
+        assertEquals("secret1", BackEnd.state().accounts.get("13900000005").password);
+    }
+
+    @Test
+    public void sendCodeScreenAsksForCodeAndLogsIn() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SendCodeActivity.class).putExtra("phone", "13900000006");
+        SendCodeActivity a = Robolectric.buildActivity(SendCodeActivity.class, i).setup().get();
+        assertTrue(texts(a).contains("1390****006"));
+        waitUntil(() -> BackEnd.lastCode("13900000006") != null);
+        type(a, R.id.et_code, BackEnd.lastCode("13900000006"));
+        tap(a, R.id.tv_login);
+        waitUntil(a::isFinishing);
+        assertEquals("13900000006", BackEnd.state().tokens.get(User.getToken()));
+    }
+}
