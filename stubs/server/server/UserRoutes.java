@@ -109,6 +109,9 @@ final class UserRoutes {
             }
             return o("is_bind", 0, "openid", openid);
         });
+        // WeChat's OAuth code exchange (api.weixin.qq.com, reached through WeiXinLogin.API_HOST): code c is the user wx-c.
+        BackEnd.route("sns/oauth2/access_token", r -> new BackEnd.Raw(r.s("code") == null ? o("errcode", 40029, "errmsg", "invalid code")
+                : o("access_token", "at-" + r.s("code"), "openid", "wx-" + r.s("code"), "unionid", "wxu-" + r.s("code"), "scope", "snsapi_userinfo")));
         on(c, "wxBind", r -> {
             String m = r.need("mobile", "手机号");
             if (!st().useCode(m, r.s("msg"))) throw new BackEnd.Fail("验证码错误");

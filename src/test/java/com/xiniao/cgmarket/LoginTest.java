@@ -8,20 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.belveren.component.R;
+import com.belveren.component.biz.login.LoginActivity;
 import com.belveren.component.biz.login.QuickLoginActivity;
 import com.belveren.component.biz.login.RegisterActivity;
 import com.belveren.component.biz.login.SendCodeActivity;
+import com.belveren.component.third.login.WeiXinLogin;
+import com.belveren.component.web.WebContentActivity;
 import com.belveren.module_base.User;
+import com.belveren.module_base.config.Config;
+import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.utils.ButtonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -122,5 +129,54 @@ public class LoginTest extends AppTest {
         tap(a, R.id.tv_login);
         waitUntil(a::isFinishing);
         assertEquals("13900000006", BackEnd.state().tokens.get(User.getToken()));
+    }
+
+    private static String utilToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void wechatMissingShowsToastAndOpensBrowser() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(a, R.id.tv_wx);
+        assertEquals(a.getString(R.string.wechat_no_avilible), utilToast());
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://weixin.qq.com", browser.getDataString());
+    }
+
+    @Test
+    public void wechatAppIdAndAuthLogIn() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = Config.WECHAT_PACKAGE_NAME;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(a, R.id.tv_wx);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> i.getAction().endsWith("ACTION_HANDLE_APP_REGISTER")));
+        assertEquals("wx0000000000000000", Config.WX_APPID);
+        WeiXinLogin.API_HOST = BackEnd.baseUrl();
+        BackEnd.state().accounts.get("13800000001").profile.addProperty("openid", "wx-abc");
+        EventUtil.post("third_login_auth_succeed", "abc");
+        waitUntil(a::isFinishing);
+        assertEquals("13800000001", BackEnd.state().tokens.get(User.getToken()));
+    }
+
+    @Test
+    public void otherButtonsOpenTheirScreens() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.tv_code);
+        follow(QuickLoginActivity.class);
+        tap(login, R.id.tv_register);
+        RegisterActivity register = follow(RegisterActivity.class);
+        tap(register, R.id.tv_privacy);
+        Intent web = nextStarted();
+        assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("隐私政策", web.getStringExtra("title"));
+        assertEquals(3, web.getIntExtra("id", 0));
+        tap(register, R.id.iv_close);
+        assertTrue(register.isFinishing());
+        tap(login, R.id.iv_close);
+        assertTrue(login.isFinishing());
     }
 }
