@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belveren.component.R;
@@ -53,8 +54,9 @@ public class LoginTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types text key by key (the phone fields format as they go). */
     private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        for (char c : text.toCharArray()) ((EditText) a.findViewById(id)).getText().append(c);
     }
 
     @Test
