@@ -23,15 +23,12 @@ import com.belveren.component.web.WebContentActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.eventbus.EventUtil;
-import com.belveren.module_base.utils.ButtonUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import server.BackEnd;
@@ -40,13 +37,6 @@ import server.BackEnd;
 public class LoginTest extends AppTest {
 
     /** The app's double-click guard outlives a test, but the clock restarts with each one. */
-    @Before
-    public void noEarlierTap() throws ReflectiveOperationException {
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     /** Taps a view as a user would, past the app's double-click window. */
     private static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
