@@ -39,6 +39,11 @@ public final class State {
     final Random random = new Random();
     private int nextId = 5000;
 
+    /** What Api/Version/getVersion answers (version_code, version_min, remind, remark, furl); tests may change it. */
+    public JsonObject version() {
+        return seed.getAsJsonObject("version");
+    }
+
     State(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("goods")) goods.put(e.getAsJsonObject().get("goods_id").getAsInt(), e.getAsJsonObject().deepCopy());
