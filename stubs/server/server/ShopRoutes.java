@@ -311,7 +311,7 @@ final class ShopRoutes {
         JsonObject floatBox = o("id", 1, "title", str(fb, "title"), "image", "/img/float-box.png", "image_info", o("width", 120, "height", 120),
                 "zone_type", 1, "style_type", 0, "topic_type", 5, "topic_content", "/h5/sign", "extend", o());
         JsonObject back = o("id", 1, "title", "背景", "image", "/img/index-back.png", "image_info", o("width", 750, "height", 400),
-                "zone_type", 1, "style_type", 0, "backdrop_type", 1, "backdrop_content", "#F3D9C9", "inner_backcolor", "#F3D9C9", "extend", o());
+                "zone_type", 1, "style_type", 0, "backdrop_type", 0, "backdrop_content", "#E84115", "inner_backcolor", "#F3D9C9", "extend", o());
         JsonObject barrageModule = o("id", 1, "title", "弹幕", "zone_type", 1, "style_type", 0, "extend", o("second", "3"), "hc_detail", arr(barrage()));
         return o("top_cat", arr(top), "banner", arr(banners), "topic1", arr(modules("topic1")), "cat_icon", arr(icons),
                 "shop_place", arr(modules("shop_place")), "topic2", arr(modules("topic2")), "back_img", arr(List.of(back)),

@@ -67,7 +67,11 @@ public class StartTest extends AppTest {
      * the events.
      */
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshStart() throws ReflectiveOperationException {
+        freshProcess();
+    }
+
+    static void freshProcess() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
@@ -222,7 +226,7 @@ public class StartTest extends AppTest {
         }
     }
 
-    private static void logIn(LoginActivity login) {
+    static void logIn(LoginActivity login) {
         tap(login.findViewById(R.id.tv_code));
         QuickLoginActivity quick = follow(QuickLoginActivity.class);
         ((EditText) quick.findViewById(R.id.et_phone)).setText("13800000001");
@@ -235,7 +239,7 @@ public class StartTest extends AppTest {
     }
 
     /** Waits until no request is under way (the app's requests run on other threads). */
-    private static void settle() {
+    static void settle() {
         try {
             java.lang.reflect.Field f = ModelService.class.getDeclaredField("client");
             f.setAccessible(true);
@@ -253,7 +257,7 @@ public class StartTest extends AppTest {
     }
 
     /** A user's tap; the app drops taps closer than 500 ms on its clock, which restarts with each test. */
-    private static void tap(View v) {
+    static void tap(View v) {
         try {
             java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -86,10 +86,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the toolbar with title.
+     * Sets the toolbar's title; a toolbar hidden by hideToolbar stays hidden (GoodsTypeFragment sets
+     * it from inside the main screen).
      */
     public void setToolbar(String title) {
-        mToolbar.setVisibility(View.VISIBLE);
         mToolbarTitle.setText(title);
     }
 
