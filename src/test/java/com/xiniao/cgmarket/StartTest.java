@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belveren.component.MainActivity;
 import com.belveren.component.R;
@@ -40,6 +41,7 @@ import com.belveren.module_base.utils.ButtonUtils;
 import com.belveren.module_base.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,6 +71,12 @@ public class StartTest extends AppTest {
     @Before
     public void freshStart() throws ReflectiveOperationException {
         freshProcess();
+    }
+
+    /** Requests still under way answer within their own test. */
+    @After
+    public void quiet() {
+        settle();
     }
 
     static void freshProcess() throws ReflectiveOperationException {
@@ -134,7 +142,7 @@ public class StartTest extends AppTest {
         waitForVersionCheck();
         NewVersionDialog dialog = (NewVersionDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NewVersionDialog).findFirst().get();
         assertTrue(dialog.isShowing());
-        assertEquals("修复了一些问题", ((android.widget.TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
     }
 
     @Test
@@ -172,6 +180,7 @@ public class StartTest extends AppTest {
             assertEquals(pages[i], page.getClass());
             assertTrue(page.isResumed() && page.getView().isShown());
         }
+        assertFalse(main.findViewById(R.id.toolbar).isShown());
     }
 
     /** The phone calendar: rows per table, found again by one column. */
