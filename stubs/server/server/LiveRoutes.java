@@ -27,8 +27,18 @@ final class LiveRoutes {
     private LiveRoutes() {
     }
 
-    /** Plan states: planned, live, paused, ended, cancelled. */
-    static final int PLANNED = 0, LIVE = 1, PAUSED = 2, ENDED = 3, CANCELLED = 4;
+    /**
+     * Plan states as the app reads them: 0 awaiting submission, 1 under review, 2 awaiting start,
+     * 3 replay, 4 ended, 5 cancelled, 6 expired. A started plan stays 2 while "on_air" says
+     * live (1) or paused (2); one never started a day after its start time has expired.
+     */
+    static final int AWAITING = 2, ENDED = 4, CANCELLED = 5, EXPIRED = 6, LIVE = 1, PAUSED = 2;
+
+    static int status(JsonObject p) {
+        int s = num(p, "status");
+        if (s <= AWAITING && num(p, "on_air") == 0 && num(p, "preplay_time") < State.now() - 86400) p.addProperty("status", s = EXPIRED);
+        return s;
+    }
 
     static JsonObject plan(State.Account a, BackEnd.Req r) {
         int id = r.i("live_id", 0);
@@ -39,7 +49,7 @@ final class LiveRoutes {
     static JsonObject planJson(JsonObject p) {
         int id = num(p, "l_id");
         return o("l_id", id, "title", str(p, "title"), "content", str(p, "content"), "cover", p.has("cover") ? str(p, "cover") : "/img/live-cover-" + id + ".png",
-                "preplay_time", num(p, "preplay_time"), "status", num(p, "status"), "popularity", num(p, "popularity"),
+                "preplay_time", num(p, "preplay_time"), "status", status(p), "popularity", num(p, "popularity"),
                 "play_url", BackEnd.baseUrl() + "/live/" + id + ".flv", "slogan", str(p, "content"));
     }
 
@@ -95,10 +105,16 @@ final class LiveRoutes {
         throw new BackEnd.Fail("开播时间格式不正确");
     }
 
-    static void setStatus(JsonObject p, int from1, int from2, int to, String refusal) {
-        int s = num(p, "status");
-        if (s != from1 && s != from2) throw new BackEnd.Fail(refusal);
-        p.addProperty("status", to);
+    /** Moves a started plan from one of the on-air states to another (0: off air, ended). */
+    static void setOnAir(JsonObject p, int from1, int from2, int to, String refusal) {
+        int s = num(p, "on_air");
+        if (s == 0 || (s != from1 && s != from2)) throw new BackEnd.Fail(refusal);
+        if (to == 0) {
+            p.remove("on_air");
+            p.addProperty("status", ENDED);
+        } else {
+            p.addProperty("on_air", to);
+        }
     }
 
     static void register() {
@@ -113,8 +129,7 @@ final class LiveRoutes {
             boolean record = "record".equals(r.s("type"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : a.livePlans) {
-                int s = num(p, "status");
-                if (record ? s == ENDED : s == PLANNED || s == LIVE || s == PAUSED) rows.add(planJson(p));
+                if (record == status(p) > AWAITING) rows.add(planJson(p));
             }
             return page(rows, r);
         });
@@ -127,7 +142,7 @@ final class LiveRoutes {
             JsonArray goods = new JsonArray();
             for (String id : ids) goods.add(num(st().goods(id), "goods_id"));
             int lid = st().id();
-            JsonObject p = o("l_id", lid, "title", content, "content", content, "preplay_time", start, "status", PLANNED, "goods", goods, "popularity", 0);
+            JsonObject p = o("l_id", lid, "title", content, "content", content, "preplay_time", start, "status", AWAITING, "goods", goods, "popularity", 0);
             if (r.s("poster") != null && !r.s("poster").isEmpty()) p.addProperty("cover", r.s("poster"));
             a.livePlans.add(0, p);
             return msg("直播计划已创建", o("l_id", String.valueOf(lid)));
@@ -138,25 +153,27 @@ final class LiveRoutes {
         });
         on(c, "liveCancel", r -> {
             JsonObject p = plan(r.user(), r);
-            setStatus(p, PLANNED, PLANNED, CANCELLED, "只能取消未开始的直播");
+            if (status(p) > AWAITING || num(p, "on_air") != 0) throw new BackEnd.Fail("只能取消未开始的直播");
+            p.addProperty("status", CANCELLED);
             return msg("直播已取消", null);
         });
         on(c, "liveStart", r -> {
             JsonObject p = plan(r.user(), r);
-            setStatus(p, PLANNED, PAUSED, LIVE, "该直播不能开始");
+            if (status(p) > AWAITING) throw new BackEnd.Fail("该直播不能开始");
+            p.addProperty("on_air", LIVE);
             int id = num(p, "l_id");
             return msg("直播已开始", o("push_url", "rtmp://127.0.0.1/live/" + id, "chatroom_id", "room" + id));
         });
         on(c, "livePause", r -> {
-            setStatus(plan(r.user(), r), LIVE, LIVE, PAUSED, "直播未在进行");
+            setOnAir(plan(r.user(), r), LIVE, LIVE, PAUSED, "直播未在进行");
             return msg("直播已暂停", null);
         });
         on(c, "liveResume", r -> {
-            setStatus(plan(r.user(), r), PAUSED, PAUSED, LIVE, "直播未暂停");
+            setOnAir(plan(r.user(), r), PAUSED, PAUSED, LIVE, "直播未暂停");
             return msg("直播已恢复", null);
         });
         on(c, "liveStop", r -> {
-            setStatus(plan(r.user(), r), LIVE, PAUSED, ENDED, "直播未在进行");
+            setOnAir(plan(r.user(), r), LIVE, PAUSED, 0, "直播未在进行");
             return msg("直播已结束", null);
         });
         on(c, "liveForbidTalk", r -> toggle(r, "talk", "已禁言", "已解除禁言"));

@@ -67,7 +67,7 @@ public final class State {
         for (JsonElement p : live.getAsJsonArray("plans")) {
             JsonObject plan = p.getAsJsonObject().deepCopy();
             plan.addProperty("l_id", id());
-            plan.addProperty("preplay_time", now() + 86400);
+            plan.addProperty("preplay_time", now() + (plan.get("status").getAsInt() > 2 ? -7 : 1) * 86400);
             a.livePlans.add(plan);
         }
         for (JsonElement f : live.getAsJsonArray("fans")) {
