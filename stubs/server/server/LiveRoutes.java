@@ -136,13 +136,15 @@ final class LiveRoutes {
         on(c, "livePrePlay", r -> {
             State.Account a = r.user();
             String content = r.need("content", "直播标题");
+            // The app sends the title as "content" and the introduction as "type".
+            String intro = r.s("type") == null || r.s("type").isEmpty() ? content : r.s("type");
             long start = parseTime(r.s("start_time"));
             List<String> ids = r.list("goods_ids");
             if (ids.isEmpty()) throw new BackEnd.Fail("请选择直播商品");
             JsonArray goods = new JsonArray();
             for (String id : ids) goods.add(num(st().goods(id), "goods_id"));
             int lid = st().id();
-            JsonObject p = o("l_id", lid, "title", content, "content", content, "preplay_time", start, "status", AWAITING, "goods", goods, "popularity", 0);
+            JsonObject p = o("l_id", lid, "title", content, "content", intro, "preplay_time", start, "status", AWAITING, "goods", goods, "popularity", 0);
             if (r.s("poster") != null && !r.s("poster").isEmpty()) p.addProperty("cover", r.s("poster"));
             a.livePlans.add(0, p);
             return msg("直播计划已创建", o("l_id", String.valueOf(lid)));
