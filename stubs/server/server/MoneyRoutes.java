@@ -25,22 +25,34 @@ final class MoneyRoutes {
 
     /** Commission the user earned: a share of the paid orders of users they invited (none unless someone bound them as teacher). */
     static double[] earnings(State.Account a) {
+        return earnings(a, new ArrayList<>(), new ArrayList<>());
+    }
+
+    /** Also lists each share (desc, money, add_time) as settled (done) or pending. */
+    static double[] earnings(State.Account a, List<JsonObject> doneRows, List<JsonObject> pendingRows) {
         double done = 0, pending = 0;
         for (State.Account other : st().accounts.values()) {
             if (num(other.profile, "first_leader") != a.userId) continue;
             for (JsonObject o : other.orders) {
                 if (num(o, "pay_status") == 0 || num(o, "order_status") == OrderRoutes.CANCELLED) continue;
                 double share = o.get("order_amount").getAsDouble() * 0.05;
-                if (num(o, "order_status") == OrderRoutes.RECEIVED) done += share;
-                else pending += share;
+                JsonObject row = o("desc", other.nickname() + "的订单佣金", "money", money(share), "add_time", OrderRoutes.date(o.get("add_time").getAsLong()));
+                if (num(o, "order_status") == OrderRoutes.RECEIVED) {
+                    done += share;
+                    doneRows.add(row);
+                } else {
+                    pending += share;
+                    pendingRows.add(row);
+                }
             }
         }
         return new double[]{done, pending};
     }
 
     static JsonObject fee(State.Account a, String key) {
-        double[] e = earnings(a);
-        return o(key, e[0], "un_" + key, e[1], "list", arr(List.of()), "unlist", arr(List.of()));
+        List<JsonObject> done = new ArrayList<>(), pending = new ArrayList<>();
+        double[] e = earnings(a, done, pending);
+        return o(key, e[0], "un_" + key, e[1], "list", arr(done), "unlist", arr(pending));
     }
 
     static void register() {
@@ -79,6 +91,8 @@ final class MoneyRoutes {
             double amount = r.d("price", 0);
             if (amount <= 0) throw new BackEnd.Fail("请输入提现金额");
             if (amount > a.money + 1e-9) throw new BackEnd.Fail("余额不足");
+            // msg: the SMS code the cash-out dialog read.
+            if (!st().useCode(a.mobile, r.s("msg"))) throw new BackEnd.Fail("验证码错误");
             JsonObject card = null;
             String bankNo = r.s("bank_no") == null ? "" : r.s("bank_no").replace(" ", "");
             for (JsonObject x : a.cards) if (bankNo.isEmpty() || str(x, "account").equals(bankNo) || str(x, "id").equals(bankNo)) card = x;

@@ -204,7 +204,8 @@ final class Routes {
                 "user_money", money(a.money), "frozen_money", money(dbl(p, "frozen_money")), "locking_money", "0.00",
                 "pay_points", num(p, "pay_points"), "integral", String.valueOf(num(p, "pay_points")), "level", Math.max(1, num(p, "level")),
                 "level_name", str(p, "level_name"), "invite_code", str(p, "invite_code"), "is_live", num(p, "is_live"), "seller", num(p, "seller"),
-                "have_paypass", a.payPassword == null ? 0 : 1, "is_bind", 1, "is_auth", p.has("auth_name") ? 1 : 0, "auth", p.has("auth_name") ? 1 : 0,
+                "have_paypass", a.payPassword == null ? 0 : 1, "is_bind", 1, "is_auth", p.has("auth_name") ? 1 : 0, "auth", p.has("auth_name") ? 3 : 0,
+                "birthday", num(p, "birthday"), "wx_qrcode", str(p, "wx_qrcode"),
                 "unreadMessage", String.valueOf(a.messages.size()), "province", str(p, "province"), "city", str(p, "city"),
                 "share_switch", 1, "switch_wallet", 1, "switch_cashout_pwd", 1, "switch_cashout_paypwd", 1, "switch_cashout_sms", 0);
         if (token != null) put(u, "token", token);

@@ -34,7 +34,7 @@ public final class State {
     /** Verification tokens (verify_token) issued after a code check, to mobile. */
     final Map<String, String> verifyTokens = new ConcurrentHashMap<>();
     /** Uploaded files by stored name (served under /upload/). */
-    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final List<JsonObject> comments = new ArrayList<>();
     final Random random = new Random();
     private int nextId = 5000;
@@ -147,9 +147,9 @@ public final class State {
         return t;
     }
 
-    /** Issues a fresh 6-digit code for the mobile and prints it (there is no SMS gateway). */
+    /** Issues a fresh 4-digit code (the app's code fields take 4) for the mobile and prints it (there is no SMS gateway). */
     String issueCode(String mobile, String event) {
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         codes.put(mobile, code);
         System.out.println("[backend] SMS code for " + mobile + " (event " + event + "): " + code);
         return code;

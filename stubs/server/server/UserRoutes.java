@@ -123,11 +123,15 @@ final class UserRoutes {
         });
         on(c, "updaterUserInfo", r -> {
             State.Account a = r.user();
-            if (r.s("nick_name") != null) a.profile.addProperty("nickname", r.s("nick_name"));
+            // The personal-data screen sends its avatar in nick_name, the birthday (epoch seconds)
+            // in city and its QR code in head_pic; a name or a city name is taken as such.
+            String name = r.s("nick_name"), city = r.s("city");
+            if (name != null) a.profile.addProperty(name.startsWith("http") || name.startsWith("/upload/") ? "head_pic" : "nickname", name);
             if (r.s("province") != null) a.profile.addProperty("province", r.s("province"));
-            if (r.s("city") != null) a.profile.addProperty("city", r.s("city"));
+            if (city != null && city.matches("-?\\d+")) a.profile.addProperty("birthday", Long.parseLong(city));
+            else if (city != null) a.profile.addProperty("city", city);
             if (r.s("sex") != null) a.profile.addProperty("sex", r.i("sex", 0));
-            if (r.s("head_pic") != null) a.profile.addProperty("head_pic", r.s("head_pic"));
+            if (r.s("head_pic") != null) a.profile.addProperty("wx_qrcode", r.s("head_pic"));
             return msg("修改成功", null);
         });
         on(c, "setPaypass", r -> {

@@ -14,7 +14,7 @@ import com.belveren.module_base.mvp.MvpContract;
 /**
  * Screen with a presenter: createPresenter() is attached to the screen before initViews and
  * detached when the screen is destroyed (its running requests are then dropped). Without an
- * override the presenter is a plain CommonPresenter. As the presenter's CommonView it shows a
+ * override the presenter is an instance of P (a plain CommonPresenter for a raw screen). As the presenter's CommonView it shows a
  * loading dialog while requests run, and an error page over its content on onStateError until
  * onStateNormal.
  */
@@ -26,9 +26,16 @@ public abstract class BasePresenterActivity<P extends MvpContract.CommonPresente
     private int mLoadingCount;
     private View mStatePage;
 
+    /** Without an override: the screen's own presenter class P when it names one, else a CommonPresenter. */
     @SuppressWarnings("unchecked")
     protected P createPresenter() {
-        return (P) new MvpContract.CommonPresenter();
+        java.lang.reflect.Type t = getClass().getGenericSuperclass();
+        try {
+            Object p = ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0];
+            return (P) ((Class<?>) (p instanceof Class ? p : ((java.lang.reflect.ParameterizedType) p).getRawType())).newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return (P) new MvpContract.CommonPresenter();
+        }
     }
 
     @SuppressWarnings("unchecked")

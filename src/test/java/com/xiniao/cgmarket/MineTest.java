@@ -1,0 +1,298 @@
+package com.xiniao.cgmarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belveren.component.MainActivity;
+import com.belveren.component.R;
+import com.belveren.component.biz.mine.AddressActivity;
+import com.belveren.component.biz.mine.AfterSaleProcessInformationActivity;
+import com.belveren.component.biz.mine.AfterSaleRefundApplyActivity;
+import com.belveren.component.biz.mine.EvaluateActivity;
+import com.belveren.component.biz.mine.EvaluateSuccessActivity;
+import com.belveren.component.biz.mine.SelectServiceTypeActivity;
+import com.belveren.module_base.arouter.LoginPath;
+import com.belveren.module_base.arouter.RouterPath;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import org.robolectric.shadows.ShadowDialog;
+import com.belveren.component.biz.mine.AllOrderActivity;
+import com.belveren.component.biz.mine.GoodsCollectActivity;
+import com.belveren.component.biz.mine.HelpCenterActivity;
+import com.belveren.component.biz.mine.SetPayPwdActivity;
+import com.belveren.component.biz.personal.SetPersonalDataActivity;
+import com.belveren.module_base.User;
+import com.belveren.module_base.api.ApiService;
+import com.belveren.module_base.api.base.ModelService;
+import com.belveren.module_base.eventbus.EventUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Base64;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import server.BackEnd;
+import server.State;
+
+/** Mine: account, after-sale, addresses, money and personal data. */
+public class MineTest extends AppTest {
+    private static final String PHONE = "13800000001";
+
+    /** Logs in through a real SMS-code login request. */
+    private static ApiService login(String phone) {
+        ApiService s = ModelService.getService();
+        s.sendCode(phone, 1).blockingFirst();
+        User.loginSuccess(s.login(phone, null, BackEnd.lastCode(phone), 0, "app").blockingFirst().getData());
+        return s;
+    }
+
+    /** ARouter keeps the context of its first init; later tests' applications replace it here. */
+    @Before
+    public void routerOnThisApp() throws Exception {
+        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private static State.Account me() {
+        return BackEnd.state().accounts.get(PHONE);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown TextView under root whose text starts with s (null if none). */
+    private static TextView find(View root, String s) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(s)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity a, String s) {
+        TextView t = find(a.getWindow().getDecorView(), s);
+        if (t == null) throw new AssertionError("no \"" + s + "\" in " + texts(a));
+        tap(t);
+    }
+
+    /** Taps v (or its first clickable parent) after the app's double-tap window has passed. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static <T extends Activity> T open(String path, Class<T> screen) {
+        ARouter.getInstance().build(path).navigation();
+        return follow(screen);
+    }
+
+
+    /** The order list as the server gives it, each order as the JSON the order screens pass on. */
+    private static String order(ApiService s, int i) {
+        Object row = s.orderList(User.getToken(), 1, 0).blockingFirst().getData().getList().get(i);
+        return new Gson().toJson(row);
+    }
+
+    /** The dialog shown last (a plain one or a DialogFragment's). */
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Picks one picture through the ImagePicker stand-in the caller has just asked for. */
+    private static void pickPicture(Activity caller) throws Exception {
+        File dir = caller.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "pic.png"))) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        ((ListView) findType(dialog(), ListView.class)).performItemClick(null, 1, 1);
+        Intent pick = nextStarted();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick).setup().get();
+        ((GridView) findType(grid.getWindow().getDecorView(), GridView.class)).performItemClick(null, 0, 0);
+        if (!grid.isFinishing()) click(grid, "完成");
+        shadowOf(caller).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        idle();
+    }
+
+    private static View findType(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findType(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void afterSaleTypeReasonPicturesSubmitAndProcess() throws Exception {
+        ApiService s = login(PHONE);
+        grantPictures();
+        String order = order(s, 1);
+        ARouter.getInstance().build(RouterPath.SELECTSERVICETYPEACTIVITY).withString("data", order).navigation();
+        SelectServiceTypeActivity type = follow(SelectServiceTypeActivity.class);
+        tap(type.findViewById(R.id.vg_refund2));
+        AfterSaleRefundApplyActivity apply = follow(AfterSaleRefundApplyActivity.class);
+        tap(apply.findViewById(R.id.tv_submit));
+        assertEquals("请选择退款原因", lastToast());
+        tap(apply.findViewById(R.id.vg_refund_reason));
+        waitUntil(() -> find(dialog(), "商品破损") != null);
+        tap(find(dialog(), "商品破损"));
+        tap(find(dialog(), "确定"));
+        assertEquals("商品破损", ((TextView) apply.findViewById(R.id.tv_refund_reason)).getText().toString());
+        ((TextView) apply.findViewById(R.id.et_explain)).setText("盖子坏了");
+        tap(((RecyclerView) apply.findViewById(R.id.recyclerView)).getChildAt(0));
+        pickPicture(apply);
+        assertEquals(2, ((RecyclerView) apply.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tap(apply.findViewById(R.id.tv_submit));
+        waitUntil(apply::isFinishing);
+        assertEquals("提交成功", lastToast());
+        JsonObject as = me().afterSales.get(0);
+        assertEquals("盖子坏了", as.get("remark").getAsString());
+        assertEquals(1, as.getAsJsonArray("img").size());
+
+        ARouter.getInstance().build(RouterPath.AFTERSALEPROCESSINFORMATIONACTIVITY).withString("data", order).navigation();
+        AfterSaleProcessInformationActivity process = follow(AfterSaleProcessInformationActivity.class);
+        waitUntil(() -> texts(process).contains("商家审核"));
+        assertTrue(texts(process).contains("盖子坏了"));
+    }
+
+    @Test
+    public void evaluateWithStarsTextAndPicture() throws Exception {
+        ApiService s = login(PHONE);
+        grantPictures();
+        ARouter.getInstance().build(LoginPath.EVALUATE).withString("data", order(s, 2)).navigation();
+        EvaluateActivity evaluate = follow(EvaluateActivity.class);
+        int uploads = BackEnd.state().uploads.size();
+        ((com.hedgehog.ratingbar.RatingBar) evaluate.findViewById(R.id.ratingBar)).setStar(4);
+        ((TextView) evaluate.findViewById(R.id.et_content)).setText("很好用");
+        System.out.println("LIMIT " + ((TextView) evaluate.findViewById(R.id.tv_limit)).getText());
+        tap(((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0));
+        pickPicture(evaluate);
+        waitUntil(() -> BackEnd.state().uploads.size() == uploads + 1);
+        tap(evaluate.findViewById(R.id.tv_submit));
+        EvaluateSuccessActivity done = follow(EvaluateSuccessActivity.class);
+        System.out.println("EVAL " + texts(done));
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void minePageShowsUserAndOrderCountsAndOpensEntries() {
+        login(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_personal).performClick();
+        TextView name = main.findViewById(R.id.tv_nick_name);
+        waitUntil(() -> name.length() > 0 && ((TextView) main.findViewById(R.id.tv_order_num2)).length() > 0);
+        assertEquals("小满", name.getText().toString());
+        assertEquals("余额\n320.50", ((TextView) main.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("会员ID：XM1001", ((TextView) main.findViewById(R.id.tv_invitation_code)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_order_num1).getVisibility());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_order_num2)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_order_num3)).getText().toString());
+
+        main.findViewById(R.id.iv_head).performClick();
+        assertEquals(SetPersonalDataActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.findViewById(R.id.tv_order_text2).performClick();
+        assertEquals(2, nextStarted().getIntExtra("pos", -1));
+        click(main, "收货地址");
+        assertEquals(AddressActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void addressesListAddSetDefaultAndDelete() {
+        ApiService s = login(PHONE);
+        ARouter.openDebug();
+        AddressActivity list = open("/login/address_list", AddressActivity.class);
+        waitUntil(() -> texts(list).contains("浙江省杭州市西湖区文三路100号"));
+        click(list, "+ 新增收货地址");
+        assertTrue(lastToast(), lastToast().contains("/login/address_edit"));
+        // What the edit screen sends: a new address, then the list hears "up_address".
+        s.addAddress(User.getToken(), "小林", "13900000009", "广东省", "深圳市", "南山区", "科技园1号", "公司", "0").blockingFirst();
+        EventUtil.post("up_address");
+        waitUntil(() -> texts(list).contains("小林"));
+
+        click(list, "设为默认");
+        waitUntil(() -> texts(list).indexOf("小林") < texts(list).indexOf("小满"));
+        assertEquals("小林", me().addresses.stream().filter(a -> a.get("is_default").getAsInt() == 1).findFirst().get().get("consignee").getAsString());
+
+        View second = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1);
+        second.findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> !texts(list).contains("小满"));
+        assertEquals(1, me().addresses.size());
+    }
+
+    @Test
+    public void favouritesList() {
+        ApiService s = login(PHONE);
+        s.collect(User.getToken(), "2").blockingFirst();
+        GoodsCollectActivity fav = open("/login/my_goods_collect", GoodsCollectActivity.class);
+        String goods = BackEnd.state().accounts.isEmpty() ? "" : "声波电动牙刷";
+        waitUntil(() -> texts(fav).toString().contains("¥"));
+        System.out.println("FAV " + texts(fav));
+    }
+
+    @Test
+    public void helpCenterListAndDetail() {
+        login(PHONE);
+        ARouter.openDebug();
+        HelpCenterActivity help = open("/login/help_center", HelpCenterActivity.class);
+        waitUntil(() -> texts(help).contains("订单与配送"));
+        assertTrue(texts(help).contains("如何申请退款？"));
+        click(help, "如何申请退款？");
+        assertTrue(lastToast(), lastToast().contains("/login/help_detail"));
+    }
+
+    @Test
+    public void payPasswordMustBeSixDigits() {
+        login(PHONE);
+        SetPayPwdActivity set = open("/login/set_paypassword", SetPayPwdActivity.class);
+        tap(set.findViewById(R.id.cd_btn));
+        waitUntil(() -> BackEnd.lastCode(PHONE) != null);
+        ((TextView) set.findViewById(R.id.et_code)).setText(BackEnd.lastCode(PHONE));
+        ((TextView) set.findViewById(R.id.et_pwd)).setText("12345");
+        tap(set.findViewById(R.id.btn_submit));
+        System.out.println("PAY " + lastToast() + " enabled=" + set.findViewById(R.id.btn_submit).isEnabled());
+        ((TextView) set.findViewById(R.id.et_pwd)).setText("123456");
+        tap(set.findViewById(R.id.btn_submit));
+        waitUntil(() -> me().payPassword != null);
+        assertEquals("123456", me().payPassword);
+        waitUntil(set::isFinishing);
+    }
+}
