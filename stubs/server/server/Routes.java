@@ -202,7 +202,7 @@ final class Routes {
         JsonObject u = o("user_id", a.userId, "mobile", a.mobile, "username", a.mobile, "nickname", a.nickname(),
                 "head_pic", str(p, "head_pic"), "headImgUrl", str(p, "head_pic"), "sex", num(p, "sex"),
                 "user_money", money(a.money), "frozen_money", money(dbl(p, "frozen_money")), "locking_money", "0.00",
-                "pay_points", num(p, "pay_points"), "integral", String.valueOf(num(p, "pay_points")), "level", Math.max(1, num(p, "level")),
+                "pay_points", num(p, "pay_points"), "integral", String.valueOf(num(p, "pay_points")), "level", Math.max(1, num(p, "level")), "level_amount", Math.max(1, num(p, "level")),
                 "level_name", str(p, "level_name"), "invite_code", str(p, "invite_code"), "is_live", num(p, "is_live"), "seller", num(p, "seller"),
                 "have_paypass", a.payPassword == null ? 0 : 1, "is_bind", 1, "is_auth", p.has("auth_name") ? 1 : 0, "auth", p.has("auth_name") ? 3 : 0,
                 "birthday", num(p, "birthday"), "wx_qrcode", str(p, "wx_qrcode"),

@@ -1,6 +1,7 @@
 package com.xiniao.cgmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,14 @@ import com.belveren.component.biz.mine.AfterSaleRefundApplyActivity;
 import com.belveren.component.biz.mine.EvaluateActivity;
 import com.belveren.component.biz.mine.EvaluateSuccessActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
+import com.belveren.component.biz.mine.EquityCenterActivity;
+import com.belveren.component.biz.mine.ShouyiFragment;
+import com.belveren.component.biz.mine.UploadTaskScreenshotActivity;
+import com.belveren.component.biz.mine.coins.cash.CashOutActivity;
+import com.belveren.component.biz.personal.AddBankInfoActivity;
+import com.belveren.component.biz.personal.BindingBankActivity;
+import com.belveren.module_base.arouter.RouterUtils;
+import android.support.v7.app.AppCompatActivity;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.google.gson.Gson;
@@ -124,6 +133,12 @@ public class MineTest extends AppTest {
         return new Gson().toJson(row);
     }
 
+    /** The view of the dialog fragment shown under tag. */
+    private static View shown(AppCompatActivity a, String tag) {
+        idle();
+        return a.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
     /** The dialog shown last (a plain one or a DialogFragment's). */
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -213,6 +228,134 @@ public class MineTest extends AppTest {
         assertTrue(evaluate.isFinishing());
     }
 
+
+    @Test
+    public void bankCardChecksAddAndList() {
+        login(PHONE);
+        me().cards.clear();
+        BindingBankActivity cards = open("/login/binding_bank", BindingBankActivity.class);
+        TextView bottom = cards.findViewById(R.id.tv_bottom);
+        waitUntil(() -> bottom.getText().toString().equals("添加银行卡"));
+        tap(bottom);
+        AddBankInfoActivity add = follow(AddBankInfoActivity.class);
+        tap(add.findViewById(R.id.cb_ok));
+        tap(add.findViewById(R.id.tv_submit));
+        assertEquals("请输入银行卡卡号", lastToast());
+        ((TextView) add.findViewById(R.id.edt_bank_name)).setText("招商银行");
+        ((TextView) add.findViewById(R.id.edt_bank_number)).setText("6222021234567890123");
+        tap(add.findViewById(R.id.tv_submit));
+        assertEquals("请输入开户人姓名", lastToast());
+        ((TextView) add.findViewById(R.id.edt_user_name)).setText("小满");
+        ((TextView) add.findViewById(R.id.edt_user_number)).setText("330102199001011234");
+        tap(add.findViewById(R.id.cd_btn));
+        waitUntil(() -> BackEnd.lastCode(PHONE) != null);
+        ((TextView) add.findViewById(R.id.edt_code)).setText(BackEnd.lastCode(PHONE));
+        tap(add.findViewById(R.id.tv_submit));
+        waitUntil(add::isFinishing);
+        assertEquals("6222021234567890123", me().cards.get(0).get("account").getAsString());
+        waitUntil(() -> texts(cards).contains("6222 0212 3456 7890 123"));
+        assertTrue(texts(cards).contains("招商银行"));
+        assertEquals("解除绑定", bottom.getText().toString());
+    }
+
+    @Test
+    public void cashOutWithinBalanceThroughPasswordAndCode() {
+        login(PHONE);
+        me().payPassword = "123456";
+        me().cards.clear();
+        me().cards.add(new Gson().fromJson("{id:9,bank_name:'招商银行',account:'6222021234567890123',name:'小满'}", JsonObject.class));
+        double balance = me().money;
+        CashOutActivity cash = open("/login/small_change_cash_out", CashOutActivity.class);
+        String left = String.format("可提现余额：¥%.2f", balance);
+        waitUntil(() -> texts(cash).contains(left) && texts(cash).contains("尾号0123"));
+        tap(cash.findViewById(R.id.llc_cash_out_protocol));
+        TextView amount = cash.findViewById(R.id.et_cash_out_count);
+        View confirm = cash.findViewById(R.id.btn_cash_out_confirm);
+        amount.setText(String.valueOf(balance + 1));
+        assertTrue(texts(cash).contains("输入金额超过可提现余额"));
+        assertFalse(confirm.isEnabled());
+        tap(confirm);
+        assertEquals("提现金额超出可提现余额", lastToast());
+
+        amount.setText("100");
+        assertTrue(confirm.isEnabled());
+        tap(confirm);
+        View pwd = shown(cash, "cash_out_password");
+        TextView digits = (TextView) ((ViewGroup) pwd.findViewById(R.id.vcd_cash_out)).getChildAt(0);
+        digits.setText("111111");
+        waitUntil(() -> "支付密码错误".contentEquals(((TextView) pwd.findViewById(R.id.tv_cash_out_password_tips)).getText()));
+        digits.setText("123456");
+        waitUntil(() -> cash.getSupportFragmentManager().findFragmentByTag("cash_out_verify") != null && BackEnd.lastCode(PHONE) != null);
+        ((TextView) shown(cash, "cash_out_verify").findViewById(R.id.vet_cash_out)).setText(BackEnd.lastCode(PHONE));
+        waitUntil(cash::isFinishing);
+        assertEquals(balance - 100, me().money, 0.001);
+        assertEquals(100, me().cashOuts.get(0).get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void personalDataGenderBirthdayAndAvatarSaved() throws Exception {
+        login(PHONE);
+        grantPictures();
+        SetPersonalDataActivity data = open("/login/personal_data", SetPersonalDataActivity.class);
+        TextView gender = data.findViewById(R.id.tv_gender);
+        waitUntil(() -> texts(data).contains("小满") && gender.length() > 0);
+        tap(data.findViewById(R.id.rl_gender));
+        tap(find(dialog(), "确定"));
+        assertEquals("男", gender.getText().toString());
+        tap(data.findViewById(R.id.rl_birthday));
+        tap(find(dialog(), "确定"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, ((TextView) data.findViewById(R.id.tv_birthday)).getText().toString());
+        tap(data.findViewById(R.id.iv_head));
+        pickPicture(data);
+        waitUntil(() -> me().profile.get("head_pic").getAsString().contains("/upload/"));
+        assertEquals(1, me().profile.get("sex").getAsInt());
+        assertEquals(today, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(me().profile.get("birthday").getAsLong() * 1000)));
+        assertEquals("小满", me().nickname());
+    }
+
+    @Test
+    public void earningsListShowsInvitedUsersOrders() {
+        ApiService s = login("13800000002");
+        s.bindTeacher(User.getToken(), "XM1001").blockingFirst();
+        for (JsonObject o : me().orders) BackEnd.state().accounts.get("13800000002").orders.add(o.deepCopy());
+        login(PHONE);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShouyiFragment.getInstance(0, 1)).commitNow();
+        waitUntil(() -> texts(host).contains("用户0002的订单佣金"));
+        System.out.println("EARN " + texts(host));
+    }
+
+    @Test
+    public void uploadTaskScreenshot() throws Exception {
+        login(PHONE);
+        grantPictures();
+        RouterUtils.openUploadTaskScreenshot("{type:1,title:'分享商品截图',des:'上传3张截图完成任务',path:'/img/task-sample-1.png',count:0,total:3}");
+        UploadTaskScreenshotActivity up = follow(UploadTaskScreenshotActivity.class);
+        assertTrue(texts(up).contains("完成0/3"));
+        idle();
+        tap(((RecyclerView) up.findViewById(R.id.recyclerView)).getChildAt(0));
+        pickPicture(up);
+        tap(up.findViewById(R.id.tv_commit));
+        waitUntil(up::isFinishing);
+        assertEquals("提交成功", lastToast());
+        assertEquals(1, me().profile.getAsJsonArray("pics_1").size());
+    }
+
+    @Test
+    public void equityCenterFromMinePage() {
+        login(PHONE);
+        me().profile.addProperty("level", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_personal).performClick();
+        waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null);
+        click(main, "我的任务");
+        EquityCenterActivity equity = follow(EquityCenterActivity.class);
+        waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).length() > 0);
+        System.out.println("EQ " + texts(equity));
+        me().profile.addProperty("level", 2);
+    }
+
     @Test
     public void minePageShowsUserAndOrderCountsAndOpensEntries() {
         login(PHONE);
@@ -221,7 +364,7 @@ public class MineTest extends AppTest {
         TextView name = main.findViewById(R.id.tv_nick_name);
         waitUntil(() -> name.length() > 0 && ((TextView) main.findViewById(R.id.tv_order_num2)).length() > 0);
         assertEquals("小满", name.getText().toString());
-        assertEquals("余额\n320.50", ((TextView) main.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(String.format("余额\n%.2f", me().money), ((TextView) main.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("会员ID：XM1001", ((TextView) main.findViewById(R.id.tv_invitation_code)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_order_num1).getVisibility());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_order_num2)).getText().toString());

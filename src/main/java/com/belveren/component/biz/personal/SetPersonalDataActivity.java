@@ -213,6 +213,7 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
                         }
                         // The label changes at once and does not wait for the update to succeed.
                         tvGender.setText(tx);
+                        userInfoBean.setSex(options1 + 1);
                     }
                 }).build();
                 pickerView.setPicker(dataList);
