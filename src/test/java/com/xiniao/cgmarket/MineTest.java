@@ -9,12 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
-import android.widget.GridView;
-import android.widget.ListView;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,44 +24,43 @@ import com.belveren.component.R;
 import com.belveren.component.biz.mine.AddressActivity;
 import com.belveren.component.biz.mine.AfterSaleProcessInformationActivity;
 import com.belveren.component.biz.mine.AfterSaleRefundApplyActivity;
+import com.belveren.component.biz.mine.EquityCenterActivity;
 import com.belveren.component.biz.mine.EvaluateActivity;
 import com.belveren.component.biz.mine.EvaluateSuccessActivity;
+import com.belveren.component.biz.mine.GoodsCollectActivity;
+import com.belveren.component.biz.mine.HelpCenterActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
-import com.belveren.component.biz.mine.EquityCenterActivity;
+import com.belveren.component.biz.mine.SetPayPwdActivity;
 import com.belveren.component.biz.mine.ShouyiFragment;
 import com.belveren.component.biz.mine.UploadTaskScreenshotActivity;
 import com.belveren.component.biz.mine.coins.cash.CashOutActivity;
 import com.belveren.component.biz.personal.AddBankInfoActivity;
 import com.belveren.component.biz.personal.BindingBankActivity;
-import com.belveren.module_base.arouter.RouterUtils;
-import android.support.v7.app.AppCompatActivity;
-import com.belveren.module_base.arouter.LoginPath;
-import com.belveren.module_base.arouter.RouterPath;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageGridActivity;
-import org.robolectric.shadows.ShadowDialog;
-import com.belveren.component.biz.mine.AllOrderActivity;
-import com.belveren.component.biz.mine.GoodsCollectActivity;
-import com.belveren.component.biz.mine.HelpCenterActivity;
-import com.belveren.component.biz.mine.SetPayPwdActivity;
 import com.belveren.component.biz.personal.SetPersonalDataActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
+import com.belveren.module_base.arouter.LoginPath;
+import com.belveren.module_base.arouter.RouterPath;
+import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.eventbus.EventUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Base64;
-import org.robolectric.Robolectric;
-
+import java.util.Date;
 import java.util.List;
 
 import server.BackEnd;
@@ -78,12 +78,19 @@ public class MineTest extends AppTest {
         return s;
     }
 
-    /** ARouter keeps the context of its first init; later tests' applications replace it here. */
+    /**
+     * State kept across tests in one JVM: ARouter keeps the context of its first init (later tests'
+     * applications replace it here), and ButterKnife's click debounce stays off when an earlier test
+     * ended before it was re-enabled.
+     */
     @Before
-    public void routerOnThisApp() throws Exception {
+    public void freshStatics() throws Exception {
         Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         f.setAccessible(true);
         f.set(null, RuntimeEnvironment.getApplication());
+        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     private static State.Account me() {
@@ -125,7 +132,6 @@ public class MineTest extends AppTest {
         ARouter.getInstance().build(path).navigation();
         return follow(screen);
     }
-
 
     /** The order list as the server gives it, each order as the JSON the order screens pass on. */
     private static String order(ApiService s, int i) {
@@ -218,16 +224,15 @@ public class MineTest extends AppTest {
         int uploads = BackEnd.state().uploads.size();
         ((com.hedgehog.ratingbar.RatingBar) evaluate.findViewById(R.id.ratingBar)).setStar(4);
         ((TextView) evaluate.findViewById(R.id.et_content)).setText("很好用");
-        System.out.println("LIMIT " + ((TextView) evaluate.findViewById(R.id.tv_limit)).getText());
+        assertEquals("3/200", ((TextView) evaluate.findViewById(R.id.tv_limit)).getText().toString());
         tap(((RecyclerView) evaluate.findViewById(R.id.recyclerView)).getChildAt(0));
         pickPicture(evaluate);
         waitUntil(() -> BackEnd.state().uploads.size() == uploads + 1);
         tap(evaluate.findViewById(R.id.tv_submit));
         EvaluateSuccessActivity done = follow(EvaluateSuccessActivity.class);
-        System.out.println("EVAL " + texts(done));
+        assertTrue(texts(done).contains("评价成功，感谢您的评价！"));
         assertTrue(evaluate.isFinishing());
     }
-
 
     @Test
     public void bankCardChecksAddAndList() {
@@ -304,13 +309,13 @@ public class MineTest extends AppTest {
         assertEquals("男", gender.getText().toString());
         tap(data.findViewById(R.id.rl_birthday));
         tap(find(dialog(), "确定"));
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, ((TextView) data.findViewById(R.id.tv_birthday)).getText().toString());
         tap(data.findViewById(R.id.iv_head));
         pickPicture(data);
         waitUntil(() -> me().profile.get("head_pic").getAsString().contains("/upload/"));
         assertEquals(1, me().profile.get("sex").getAsInt());
-        assertEquals(today, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(me().profile.get("birthday").getAsLong() * 1000)));
+        assertEquals(today, new SimpleDateFormat("yyyy-MM-dd").format(new Date(me().profile.get("birthday").getAsLong() * 1000)));
         assertEquals("小满", me().nickname());
     }
 
@@ -323,7 +328,7 @@ public class MineTest extends AppTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShouyiFragment.getInstance(0, 1)).commitNow();
         waitUntil(() -> texts(host).contains("用户0002的订单佣金"));
-        System.out.println("EARN " + texts(host));
+        assertFalse(texts(host).contains("累计 + 0.00"));
     }
 
     @Test
@@ -345,14 +350,14 @@ public class MineTest extends AppTest {
     @Test
     public void equityCenterFromMinePage() {
         login(PHONE);
-        me().profile.addProperty("level", 3);
+        me().profile.addProperty("level", 3); // the rights entry ("我的任务") shows from level 3
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_personal).performClick();
         waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null);
         click(main, "我的任务");
         EquityCenterActivity equity = follow(EquityCenterActivity.class);
         waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).length() > 0);
-        System.out.println("EQ " + texts(equity));
+        assertTrue(texts(equity).containsAll(List.of("小满", "银卡会员", "880")));
         me().profile.addProperty("level", 2);
     }
 
@@ -406,9 +411,9 @@ public class MineTest extends AppTest {
         ApiService s = login(PHONE);
         s.collect(User.getToken(), "2").blockingFirst();
         GoodsCollectActivity fav = open("/login/my_goods_collect", GoodsCollectActivity.class);
-        String goods = BackEnd.state().accounts.isEmpty() ? "" : "声波电动牙刷";
-        waitUntil(() -> texts(fav).toString().contains("¥"));
-        System.out.println("FAV " + texts(fav));
+        waitUntil(() -> texts(fav).contains("不锈钢保温杯"));
+        assertTrue(texts(fav).contains("¥89.00"));
+        assertFalse(texts(fav).contains("正在加载..."));
     }
 
     @Test
@@ -425,13 +430,15 @@ public class MineTest extends AppTest {
     @Test
     public void payPasswordMustBeSixDigits() {
         login(PHONE);
+        me().payPassword = null;
         SetPayPwdActivity set = open("/login/set_paypassword", SetPayPwdActivity.class);
         tap(set.findViewById(R.id.cd_btn));
         waitUntil(() -> BackEnd.lastCode(PHONE) != null);
         ((TextView) set.findViewById(R.id.et_code)).setText(BackEnd.lastCode(PHONE));
         ((TextView) set.findViewById(R.id.et_pwd)).setText("12345");
         tap(set.findViewById(R.id.btn_submit));
-        System.out.println("PAY " + lastToast() + " enabled=" + set.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals("请输入6位数字支付密码", lastToast());
+        assertFalse(set.findViewById(R.id.btn_submit).isEnabled());
         ((TextView) set.findViewById(R.id.et_pwd)).setText("123456");
         tap(set.findViewById(R.id.btn_submit));
         waitUntil(() -> me().payPassword != null);

@@ -37,6 +37,8 @@ public class BaseRecyclerFooterAdapter<T> extends RecyclerView.Adapter<RecyclerV
     private LoadMoreCallback mLoadMoreCallback;
     private boolean mAlwaysShowFooter = true;
     private boolean mLastPage;
+    /** Whether pages come through setLastPage; a list filled otherwise gets no footer. */
+    private boolean mPaged;
 
     @SuppressWarnings("unchecked")
     public BaseRecyclerFooterAdapter(RecyclerView.Adapter inner) {
@@ -92,12 +94,13 @@ public class BaseRecyclerFooterAdapter<T> extends RecyclerView.Adapter<RecyclerV
      * Tells the footer whether the list has reached its last page.
      */
     public void setLastPage(boolean lastPage) {
+        mPaged = true;
         mLastPage = lastPage;
         notifyDataSetChanged();
     }
 
     private boolean hasFooter() {
-        return mInner.getItemCount() > 0 && (mAlwaysShowFooter || !mLastPage);
+        return mPaged && mInner.getItemCount() > 0 && (mAlwaysShowFooter || !mLastPage);
     }
 
     private boolean isFooter(int position) {
