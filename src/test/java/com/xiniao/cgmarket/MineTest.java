@@ -48,6 +48,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,8 +81,8 @@ public class MineTest extends AppTest {
 
     /**
      * State kept across tests in one JVM: ARouter keeps the context of its first init (later tests'
-     * applications replace it here), and ButterKnife's click debounce stays off when an earlier test
-     * ended before it was re-enabled.
+     * applications replace it here), ButterKnife's click debounce stays off when an earlier test
+     * ended before it was re-enabled, and earlier tests' screens still hear events.
      */
     @Before
     public void freshStatics() throws Exception {
@@ -91,6 +92,9 @@ public class MineTest extends AppTest {
         f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
+        f = EventBus.class.getDeclaredField("defaultInstance"); // drops earlier tests' screens
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     private static State.Account me() {
