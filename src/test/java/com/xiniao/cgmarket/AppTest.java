@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.belveren.module_base.App;
 import com.belveren.module_base.User;
+import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.utils.ButtonUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 import server.BackEnd;
 
 /**
@@ -48,14 +53,38 @@ public abstract class AppTest {
         BackEnd.stop();
     }
 
+    /**
+     * Each test is a fresh start of the app, logged out; static state that would outlive the
+     * process on a device is reset: the last tap of the test before (Robolectric's clock starts
+     * again) and ButterKnife's pending debounce must not swallow this test's first tap, and the
+     * screens of earlier tests must not get this test's events.
+     */
     @Before
-    public void loggedOut() throws ReflectiveOperationException {
+    public void freshStart() throws ReflectiveOperationException {
         User.clearUserData();
-        // Robolectric's clock starts again with each test; the last tap of the one before must not
-        // make the first tap of this one a double click.
-        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+        setStatic(ButtonUtils.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Requests still under way answer within their own test. */
+    @After
+    public void settle() {
+        try {
+            Field f = ModelService.class.getDeclaredField("client");
+            f.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) f.get(null);
+            int[] quiet = {0};
+            waitUntil(() -> (quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until cond holds (requests answer on other threads). */

@@ -48,8 +48,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Base64;
@@ -84,19 +81,6 @@ public class MineTest extends AppTest {
      * applications replace it here), ButterKnife's click debounce stays off when an earlier test
      * ended before it was re-enabled, and earlier tests' screens still hear events.
      */
-    @Before
-    public void freshStatics() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-        f = EventBus.class.getDeclaredField("defaultInstance"); // drops earlier tests' screens
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     private static State.Account me() {
         return BackEnd.state().accounts.get(PHONE);
     }

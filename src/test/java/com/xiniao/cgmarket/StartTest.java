@@ -34,15 +34,12 @@ import com.belveren.component.welcome.GuideActivity;
 import com.belveren.component.welcome.WelcomeActivity;
 import com.belveren.component.widget.NewVersionDialog;
 import com.belveren.module_base.User;
-import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.bean.RemindBean;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.utils.ButtonUtils;
 import com.belveren.module_base.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,38 +52,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
 
 import server.BackEnd;
 import server.State;
 
 /** The start: welcome, guide and the main screen. */
 public class StartTest extends AppTest {
-
-    /**
-     * Each test is a fresh start of the app, but static state outlives it: ARouter would start
-     * activities on the first test's Application, and the screens of earlier tests would still get
-     * the events.
-     */
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        freshProcess();
-    }
-
-    /** Requests still under way answer within their own test. */
-    @After
-    public void quiet() {
-        settle();
-    }
-
-    static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void firstOpenShowsGuideThenMain() {
@@ -248,18 +219,6 @@ public class StartTest extends AppTest {
     }
 
     /** Waits until no request is under way (the app's requests run on other threads). */
-    static void settle() {
-        try {
-            java.lang.reflect.Field f = ModelService.class.getDeclaredField("client");
-            f.setAccessible(true);
-            OkHttpClient client = (OkHttpClient) f.get(null);
-            int[] quiet = {0};
-            waitUntil(() -> (quiet[0] = client.dispatcher().runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void waitForVersionCheck() {
         waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("version-check")));
         shadowOf(Looper.getMainLooper()).idle();

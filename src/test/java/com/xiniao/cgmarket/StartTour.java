@@ -19,7 +19,6 @@ import com.belveren.component.biz.login.LoginActivity;
 import com.belveren.component.welcome.GuideActivity;
 import com.belveren.component.welcome.WelcomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,11 +44,6 @@ import java.util.List;
 public class StartTour extends AppTest {
     private static final File OUT = new File("target/start");
     private int shot;
-
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        StartTest.freshProcess();
-    }
 
     @Test
     public void tour() throws IOException {
@@ -84,7 +78,7 @@ public class StartTour extends AppTest {
 
     /** Waits for the screen's requests, then writes its picture and its texts. */
     private void show(Activity activity, String name) throws IOException {
-        StartTest.settle();
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View decor = activity.getWindow().getDecorView();
         int w = activity.getResources().getDisplayMetrics().widthPixels;
