@@ -403,6 +403,147 @@ public class DialogClass {
     }
 
     /**
+     * Spec sheet of a plain goods: shows the current choice (price, spec text, stock, item ids and
+     * names, item id) and the count; picking a spec item reports through dialogInterface.selectSpec,
+     * the buttons through addCar / buyNow.
+     */
+    public static void GoodsSpec(AppCompatActivity activity, GoodsDetailBean bean, String price, String spec, int store,
+                                 List<String> idList, List<String> itemList, int count, String itemId, DialogSpecInterface dialogInterface) {
+        List<GoodsDetailBean.SpecAttrBean> attrs = bean.getSpec_attr() == null ? new ArrayList<>() : bean.getSpec_attr();
+        List<String> ids = padded(idList, attrs.size());
+        List<String> names = padded(itemList, attrs.size());
+        String image = bean.getImages() == null || bean.getImages().isEmpty() ? null : bean.getImages().get(0);
+        boolean soldOut = store == 0 && bean.getSpec_price() != null && !bean.getSpec_price().isEmpty();
+        specSheet(activity, image, price == null ? bean.shop_price : price, spec, store, bean.getSpread_price(), bean.getGoodsLimit(),
+                count, itemId, soldOut, dialogInterface, (s, callback) -> {
+                    List<ViewGroup> rows = new ArrayList<>();
+                    for (int i = 0; i < attrs.size(); i++) {
+                        rows.add(addSpecRow(activity, s.llSpe, attrs.get(i).name));
+                        for (GoodsDetailBean.SpecAttrBean.SpecItemBean item : attrs.get(i).getSpec_item()) {
+                            final int pos = i;
+                            addSpecItem(activity, rows.get(i), item.getId(), item.getItem(), item.getId().equals(ids.get(i)))
+                                    .setOnClickListener(v -> new GoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
+                                            s.flAdd, s.flBuy, s.tvSpe, s.tvStore, s.tvSpread, s.ivJian, callback, s.ivJia, s.tvLimit).itemClick(pos, item));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The same sheet for a flash (seckill) goods, with its purchase limit.
+     */
+    public static void FlashGoodsSpec(AppCompatActivity activity, FlashGoodsDetailsBean bean, String price, String spec, int store,
+                                      List<String> idList, List<String> itemList, int count, String itemId, DialogSpecInterface dialogInterface) {
+        List<FlashGoodsDetailsBean.SpecAttr> attrs = bean.spec_attr == null ? new ArrayList<>() : bean.spec_attr;
+        List<String> ids = padded(idList, attrs.size());
+        List<String> names = padded(itemList, attrs.size());
+        String image = bean.images == null || bean.images.isEmpty() ? bean.original_img : bean.images.get(0);
+        boolean soldOut = store == 0 && bean.spec_price != null && !bean.spec_price.isEmpty();
+        specSheet(activity, image, price == null ? bean.price : price, spec, store, bean.spread_price, bean.buy_limit,
+                count, itemId, soldOut, dialogInterface, (s, callback) -> {
+                    List<ViewGroup> rows = new ArrayList<>();
+                    for (int i = 0; i < attrs.size(); i++) {
+                        rows.add(addSpecRow(activity, s.llSpe, attrs.get(i).name));
+                        for (FlashGoodsDetailsBean.SpecAttr.SpecItem item : attrs.get(i).spec_item) {
+                            final int pos = i;
+                            addSpecItem(activity, rows.get(i), item.id, item.item, item.id.equals(ids.get(i)))
+                                    .setOnClickListener(v -> new FlashGoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
+                                            s.tvSpe, s.tvStore, s.tvSpread, s.tvLimit, s.flBuy, s.ivJian, callback, s.ivJia, s.tvBuy).itemClick(pos, item));
+                        }
+                    }
+                });
+    }
+
+    /** The views of dialog_goods_spec. */
+    private static final class Sheet {
+        final ImageView ivImg, ivJia, ivJian;
+        final TextView tvPrice, tvSpe, tvStore, tvSpread, tvLimit, tvBuy;
+        final EditText etNum;
+        final FrameLayout flAdd, flBuy;
+        final LinearLayout llSpe;
+
+        Sheet(View view) {
+            ivImg = view.findViewById(R.id.iv_img);
+            ivJia = view.findViewById(R.id.iv_jia);
+            ivJian = view.findViewById(R.id.iv_jian);
+            tvPrice = view.findViewById(R.id.tv_price);
+            tvSpe = view.findViewById(R.id.tv_spe);
+            tvStore = view.findViewById(R.id.tv_num);
+            tvSpread = view.findViewById(R.id.tv_spread);
+            tvLimit = view.findViewById(R.id.tv_limit);
+            tvBuy = view.findViewById(R.id.tv_buy);
+            etNum = view.findViewById(R.id.et_num);
+            flAdd = view.findViewById(R.id.fl_add);
+            flBuy = view.findViewById(R.id.fl_buy);
+            llSpe = view.findViewById(R.id.ll_spe);
+        }
+    }
+
+    /** Adds the spec rows to the sheet; their items report through callback. */
+    private interface SpecRows {
+        void add(Sheet sheet, DialogSpecInterface callback);
+    }
+
+    /**
+     * Shows dialog_goods_spec with the current choice and count, lets specRows add the spec rows
+     * and wires the count and the buttons; the buttons send the item last chosen in the sheet.
+     */
+    private static void specSheet(AppCompatActivity activity, String image, String price, String spec, int store, String spread, int limit,
+                                  int count, String itemId, boolean soldOut, DialogSpecInterface dialogInterface, SpecRows specRows) {
+        String[] chosenItem = {itemId};
+        DialogSpecInterface callback = new DialogSpecInterface() {
+            @Override
+            public void selectSpec(String p, String s, int st, List<String> idL, List<String> itemL, String item, String spr, int lim) {
+                chosenItem[0] = item;
+                dialogInterface.selectSpec(p, s, st, idL, itemL, item, spr, lim);
+            }
+
+            @Override
+            public void num(int num) {
+                dialogInterface.num(num);
+            }
+
+            @Override
+            public void addCar(int num, String item_id) {
+                dialogInterface.addCar(num, item_id);
+            }
+
+            @Override
+            public void buyNow(int num, String item_id) {
+                dialogInterface.buyNow(num, item_id);
+            }
+        };
+        BottomDialog[] holder = new BottomDialog[1];
+        holder[0] = showBottomDialog(activity, R.layout.dialog_goods_spec, true, view -> {
+            Sheet s = new Sheet(view);
+            if (!TextUtils.isEmpty(image)) {
+                GlideUtils.loadImage(s.ivImg, image);
+            }
+            s.tvPrice.setText("¥" + price);
+            s.tvSpe.setText(TextUtils.isEmpty(spec) ? "请选择规格" : "已选：" + spec);
+            s.tvStore.setText("库存" + store + "件");
+            s.tvSpread.setText(spread);
+            showLimit(s.tvLimit, limit);
+            s.etNum.setText(String.valueOf(Math.max(1, count)));
+            s.tvBuy.setText(soldOut ? "已售罄" : "立即购买");
+            specRows.add(s, callback);
+            DialogSpecConfirmClickListener numListener = new DialogSpecConfirmClickListener(s.ivJia, activity, s.ivJian, s.etNum, callback);
+            s.ivJia.setOnClickListener(numListener);
+            s.ivJian.setOnClickListener(numListener);
+            view.findViewById(R.id.tv_ok).setOnClickListener(numListener);
+            view.findViewById(R.id.iv_close).setOnClickListener(v -> holder[0].dismiss());
+            s.flAdd.setOnClickListener(v -> {
+                holder[0].dismiss();
+                callback.addCar(readNum(s.etNum), chosenItem[0]);
+            });
+            s.flBuy.setOnClickListener(v -> {
+                holder[0].dismiss();
+                callback.buyNow(readNum(s.etNum), chosenItem[0]);
+            });
+        });
+    }
+
+    /**
      * Spec item picked in the flash-sale spec sheet (GoodsSpecSaleItemClickListener): pos is the
      * spec's index, item the picked value. Marks it, redraws the spec's row and, once every spec
      * has a value, shows that combination's price, stock and limit and reports it.
