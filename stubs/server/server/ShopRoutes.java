@@ -406,7 +406,7 @@ final class ShopRoutes {
             String id = r.s("order_id") != null ? r.s("order_id") : r.s("str");
             if (id == null) throw new BackEnd.Fail("缺少提醒对象");
             String key = "remind_" + id;
-            boolean on = r.s("bind_status") == null ? !a.profile.has(key) : r.i("bind_status", 0) == 0;
+            boolean on = r.s("bind_status") == null ? !a.profile.has(key) : r.i("bind_status", 0) == 1;
             if (on) a.profile.addProperty(key, 1);
             else a.profile.remove(key);
             return msg(on ? "已设置提醒" : "已取消提醒", null);

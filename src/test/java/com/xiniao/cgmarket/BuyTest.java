@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,6 +23,8 @@ import android.widget.TextView;
 
 import com.belveren.component.R;
 import com.belveren.component.biz.goods.CommentsListActivity;
+import com.belveren.component.biz.goods.FlashGoodsDetailActivity;
+import com.belveren.component.biz.goods.FlashSaleDetailActivity;
 import com.belveren.component.biz.goods.GoodsDetailActivity;
 import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.module_base.User;
@@ -104,6 +114,104 @@ public class BuyTest extends AppTest {
         CommentsListActivity comments = follow(CommentsListActivity.class);
         waitUntil(() -> texts(comments).contains("面料柔软，尺码标准"));
         assertTrue(texts(comments).contains("小周"));
+    }
+
+    @Test
+    public void flashGoodsShowPriceProgressCountdownAndBuy() {
+        login(SEED_USER);
+        FlashGoodsDetailActivity flash = open(FlashGoodsDetailActivity.class, "id", "901", "goodsId", "1");
+        waitUntil(() -> texts(flash).contains("无线蓝牙耳机"));
+        List<String> shown = texts(flash);
+        assertTrue(shown.contains("99.00"));
+        assertTrue(shown.contains("¥199.00"));
+        assertTrue(shown.contains("已抢0件"));
+        assertTrue(shown.stream().anyMatch(t -> t.startsWith("距结束 23:")));
+        tap(flash.findViewById(R.id.fl_buy));
+        assertEquals("请选择规格", lastToast());
+        View sheet = sheet(flash);
+        click(sheet, "黑色");
+        sheet.findViewById(R.id.fl_buy).performClick();
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
+        waitUntil(() -> texts(submit).contains("共1件，合计：¥99.00"));
+        assertTrue(texts(submit).contains("颜色:黑色"));
+    }
+
+    @Test
+    public void flashSaleShowsPriceAndCountdownAndAnswersBuyWithTheNotice() {
+        login(SEED_USER);
+        FlashSaleDetailActivity sale = open(FlashSaleDetailActivity.class, "flash_sale_id", "908", "goodsId", "8");
+        waitUntil(() -> texts(sale).contains("声波电动牙刷"));
+        assertTrue(texts(sale).contains("109.00"));
+        assertTrue(texts(sale).contains("市场价 ￥219.00"));
+        assertTrue(texts(sale).stream().anyMatch(t -> t.startsWith("距结束 ")));
+        tap(sale.findViewById(R.id.fl_buy));
+        assertEquals("即日终止下单，欢迎下载示例商城APP，享省钱之旅。", lastToast());
+    }
+
+    @Test
+    public void flashSaleReminderSetAndCleared() {
+        login("13900000012");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        Intent set = new Intent(RuntimeEnvironment.getApplication(), FlashSaleDetailActivity.class)
+                .putExtra("flash_sale_id", "905").putExtra("goodsId", "5").putExtra("remind", 1);
+        Robolectric.buildActivity(FlashSaleDetailActivity.class, set).setup();
+        waitUntil(() -> account("13900000012").profile.has("remind_905"));
+        assertEquals("设置成功，开抢前三分钟通知您~", lastToast());
+        assertEquals("示例优选提醒：每日坚果礼盒", Calendar.rows.get(1).getAsString(CalendarContract.Events.TITLE));
+
+        Intent clear = new Intent(set).putExtra("remind", 0);
+        Robolectric.buildActivity(FlashSaleDetailActivity.class, clear).setup().get();
+        waitUntil(() -> !account("13900000012").profile.has("remind_905"));
+        assertEquals("取消成功", lastToast());
+        assertEquals(0, Calendar.rows.get(1).size());
+    }
+
+    /** The device's calendar (Robolectric has none): rows by table, found by one "column = ?" selection. */
+    public static class Calendar extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            rows.clear();
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            values.put("_table", uri.getPath());
+            rows.add(values);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id"});
+            String column = selection.substring(0, selection.indexOf(' '));
+            for (int i = 0; i < rows.size(); i++) {
+                ContentValues r = rows.get(i);
+                if (uri.getPath().equals(r.getAsString("_table")) && args[0].equals(r.getAsString(column))) c.addRow(new Object[]{i + 1});
+            }
+            return c;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            ContentValues r = rows.get((int) ContentUris.parseId(uri) - 1);
+            boolean had = r.size() > 0;
+            r.clear();
+            return had ? 1 : 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 
     // ---------------------------------------------------------------- helpers
