@@ -472,6 +472,7 @@ final class OrderRoutes {
         JsonObject order = newOrder(a, lines, addr, State.now());
         JsonObject j = orderJson(order);
         put(j, "record_id", str(order, "order_id"));
+        put(j, "address", addr); // SubmitOrderBean reads the address as an object
         return msg("下单成功", j);
     }
 

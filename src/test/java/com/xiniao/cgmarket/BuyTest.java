@@ -1,6 +1,7 @@
 package com.xiniao.cgmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.belveren.component.biz.goods.CommentsListActivity;
 import com.belveren.component.biz.goods.FlashGoodsDetailActivity;
 import com.belveren.component.biz.goods.FlashSaleDetailActivity;
 import com.belveren.component.biz.goods.GoodsDetailActivity;
+import com.belveren.component.biz.goods.ShopCartActivity;
 import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
@@ -167,6 +170,65 @@ public class BuyTest extends AppTest {
         assertEquals(0, Calendar.rows.get(1).size());
     }
 
+    @Test
+    public void cartListsTotalsChangesCountAndSelects() {
+        login("13900000020");
+        addToCart("4", 1);
+        addToCart("9", 2);
+        ShopCartActivity cart = open(ShopCartActivity.class);
+        waitUntil(() -> texts(cart).contains("合计：¥255.90"));
+        assertTrue(texts(cart).contains("东北有机大米5kg"));
+        tap(row(cart, "东北有机大米5kg").findViewById(R.id.iv_jia));
+        waitUntil(() -> texts(cart).contains("合计：¥315.80"));
+        assertEquals(2, account("13900000020").cart.get(1).get("goods_num").getAsInt());
+        tap(row(cart, "明前绿茶250g").findViewById(R.id.fl_cb));
+        assertTrue(texts(cart).contains("合计：¥119.80"));
+    }
+
+    @Test
+    public void cartDeletesToTheEmptyState() {
+        login("13900000021");
+        addToCart("4", 1);
+        ShopCartActivity cart = open(ShopCartActivity.class);
+        waitUntil(() -> texts(cart).contains("东北有机大米5kg"));
+        tap(cart.findViewById(R.id.tv_delete));
+        waitUntil(() -> cart.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertTrue(account("13900000021").cart.isEmpty());
+        assertTrue(!texts(cart).contains("东北有机大米5kg"));
+    }
+
+    @Test
+    public void cartSettlesToOrderSubmission() {
+        login(SEED_USER);
+        addToCart("9", 1);
+        ShopCartActivity cart = open(ShopCartActivity.class);
+        waitUntil(() -> texts(cart).contains("明前绿茶250g"));
+        tap(cart.findViewById(R.id.tv_settle));
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
+        waitUntil(() -> texts(submit).contains("共1件，合计：¥98.00"));
+        assertTrue(texts(submit).contains("明前绿茶250g"));
+    }
+
+    @Test
+    public void submitOrderShowsAddressItemsTotalAndStaysUnpaid() {
+        login(SEED_USER);
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, "goodsId", "4");
+        waitUntil(() -> texts(submit).contains("共1件，合计：¥59.90"));
+        List<String> shown = texts(submit);
+        assertTrue(shown.contains("小满"));
+        assertTrue(shown.contains("浙江省杭州市西湖区文三路100号"));
+        assertTrue(shown.contains("东北有机大米5kg"));
+        assertTrue(shown.contains("实付款：¥59.90"));
+        int before = account(SEED_USER).orders.size();
+        tap(submit.findViewById(R.id.tv_submit));
+        waitUntil(() -> "支付未完成：支付服务暂不可用，订单仍为待付款".equals(lastToast()));
+        JsonObject order = account(SEED_USER).orders.get(0);
+        assertEquals(before + 1, account(SEED_USER).orders.size());
+        assertEquals(0, order.get("pay_status").getAsInt());
+        assertTrue(texts(submit).contains("去支付"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** The device's calendar (Robolectric has none): rows by table, found by one "column = ?" selection. */
     public static class Calendar extends ContentProvider {
         static final List<ContentValues> rows = new ArrayList<>();
@@ -231,6 +293,17 @@ public class BuyTest extends AppTest {
 
     private static State.Account account(String phone) {
         return BackEnd.state().accounts.get(phone);
+    }
+
+    private static void addToCart(String goodsId, int count) {
+        ModelService.getService().addCart(User.getToken(), goodsId, count, null, null).blockingFirst();
+    }
+
+    /** The list row that shows text. */
+    private static View row(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     private static <T extends Activity> T open(Class<T> cls, String... extras) {
