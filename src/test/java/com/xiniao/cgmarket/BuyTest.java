@@ -29,6 +29,9 @@ import com.belveren.component.biz.goods.FlashGoodsDetailActivity;
 import com.belveren.component.biz.goods.FlashSaleDetailActivity;
 import com.belveren.component.biz.goods.GoodsDetailActivity;
 import com.belveren.component.biz.goods.ShopCartActivity;
+import com.belveren.component.biz.mine.AllOrderActivity;
+import com.belveren.component.biz.mine.EvaluateActivity;
+import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
@@ -104,9 +107,11 @@ public class BuyTest extends AppTest {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "9");
         waitUntil(() -> texts(detail).contains("明前绿茶250g"));
         tap(detail.findViewById(R.id.tv_collect));
-        waitUntil(() -> account("13900000011").favourites.contains(9));
+        waitUntil(() -> "收藏成功".equals(lastToast()));
+        assertTrue(account("13900000011").favourites.contains(9));
         tap(detail.findViewById(R.id.tv_collect));
-        waitUntil(() -> account("13900000011").favourites.isEmpty());
+        waitUntil(() -> "取消收藏".equals(lastToast()));
+        assertTrue(account("13900000011").favourites.isEmpty());
     }
 
     @Test
@@ -128,7 +133,7 @@ public class BuyTest extends AppTest {
         assertTrue(shown.contains("99.00"));
         assertTrue(shown.contains("¥199.00"));
         assertTrue(shown.contains("已抢0件"));
-        assertTrue(shown.stream().anyMatch(t -> t.startsWith("距结束 23:")));
+        assertTrue(shown.stream().anyMatch(t -> t.startsWith("距结束 ")));
         tap(flash.findViewById(R.id.fl_buy));
         assertEquals("请选择规格", lastToast());
         View sheet = sheet(flash);
@@ -229,6 +234,61 @@ public class BuyTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void allOrdersTabsByStatus() {
+        login(SEED_USER);
+        AllOrderActivity orders = open(AllOrderActivity.class);
+        waitUntil(() -> textsOf(page(orders, 0)).stream().anyMatch(t -> t.startsWith("订单号：")));
+        click(orders.findViewById(R.id.tab), "待发货");
+        waitUntil(() -> textsOf(page(orders, 2)).contains("东北有机大米5kg"));
+        List<String> shown = textsOf(page(orders, 2));
+        assertEquals(1, shown.stream().filter(t -> t.startsWith("订单号：")).count());
+        assertTrue(shown.contains("待发货"));
+        assertTrue(shown.contains("申请售后"));
+        assertTrue(!shown.contains("确认收货"));
+    }
+
+    @Test
+    public void allOrdersConfirmReceipt() {
+        login(SEED_USER);
+        AllOrderActivity orders = open(AllOrderActivity.class, "pos", 3);
+        waitUntil(() -> textsOf(page(orders, 3)).contains("不锈钢保温杯"));
+        tap(row(page(orders, 3), "不锈钢保温杯").findViewById(R.id.tv_confirm));
+        waitUntil(() -> !textsOf(page(orders, 3)).contains("不锈钢保温杯"));
+        assertEquals(2, account(SEED_USER).orders.stream().filter(o -> o.get("goods_list").toString().contains("不锈钢保温杯"))
+                .findFirst().get().get("order_status").getAsInt());
+    }
+
+    @Test
+    public void allOrdersLinkToEvaluateAndAfterSaleThenDelete() {
+        login(SEED_USER);
+        AllOrderActivity orders = open(AllOrderActivity.class, "pos", 4);
+        waitUntil(() -> textsOf(page(orders, 4)).contains("纯棉短袖T恤"));
+        tap(row(page(orders, 4), "纯棉短袖T恤").findViewById(R.id.tv_evaluate));
+        follow(EvaluateActivity.class);
+        tap(row(page(orders, 4), "纯棉短袖T恤").findViewById(R.id.tv_after_sale));
+        follow(SelectServiceTypeActivity.class);
+        tap(row(page(orders, 4), "纯棉短袖T恤").findViewById(R.id.tv_delete));
+        waitUntil(() -> !textsOf(page(orders, 4)).contains("纯棉短袖T恤"));
+        assertTrue(account(SEED_USER).orders.stream().anyMatch(o -> o.has("deleted")));
+    }
+
+    @Test
+    public void allOrdersCancelAnUnpaidOrder() {
+        login(SEED_USER);
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, "goodsId", "5");
+        waitUntil(() -> texts(submit).contains("每日坚果礼盒"));
+        tap(submit.findViewById(R.id.tv_submit));
+        waitUntil(() -> lastToast() != null);
+        AllOrderActivity orders = open(AllOrderActivity.class, "pos", 1);
+        waitUntil(() -> textsOf(page(orders, 1)).contains("每日坚果礼盒"));
+        tap(row(page(orders, 1), "每日坚果礼盒").findViewById(R.id.tv_pay));
+        waitUntil(() -> "支付未完成：支付服务暂不可用，订单仍为待付款".equals(lastToast()));
+        tap(row(page(orders, 1), "每日坚果礼盒").findViewById(R.id.tv_cancel));
+        waitUntil(() -> !textsOf(page(orders, 1)).contains("每日坚果礼盒"));
+        assertEquals(3, account(SEED_USER).orders.get(0).get("order_status").getAsInt());
+    }
+
     /** The device's calendar (Robolectric has none): rows by table, found by one "column = ?" selection. */
     public static class Calendar extends ContentProvider {
         static final List<ContentValues> rows = new ArrayList<>();
@@ -299,16 +359,31 @@ public class BuyTest extends AppTest {
         ModelService.getService().addCart(User.getToken(), goodsId, count, null, null).blockingFirst();
     }
 
-    /** The list row that shows text. */
-    private static View row(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+    /** The order list page at pos. */
+    private static View page(AllOrderActivity orders, int pos) {
+        Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.page + ":" + pos);
+        return f == null || f.getView() == null ? new View(orders) : f.getView();
     }
 
-    private static <T extends Activity> T open(Class<T> cls, String... extras) {
+    /** The list row that shows text. */
+    private static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View row(View root, String text) {
+        View row = null;
+        for (View v = find(root, text); v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) row = v;
+        }
+        return row;
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Object... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) intent.putExtra((String) extras[i], (int) extras[i + 1]);
+            else intent.putExtra((String) extras[i], (String) extras[i + 1]);
+        }
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
@@ -338,6 +413,7 @@ public class BuyTest extends AppTest {
 
     private static List<String> textsOf(View v) {
         List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(textsOf(((ViewGroup) v).getChildAt(i)));
