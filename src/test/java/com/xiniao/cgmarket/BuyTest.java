@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belveren.component.MainActivity;
 import com.belveren.component.R;
 import com.belveren.component.biz.goods.CommentsListActivity;
 import com.belveren.component.biz.goods.FlashGoodsDetailActivity;
@@ -204,7 +205,7 @@ public class BuyTest extends AppTest {
 
     @Test
     public void cartSettlesToOrderSubmission() {
-        login(SEED_USER);
+        login("13900000022");
         addToCart("9", 1);
         ShopCartActivity cart = open(ShopCartActivity.class);
         waitUntil(() -> texts(cart).contains("明前绿茶250g"));
@@ -212,6 +213,21 @@ public class BuyTest extends AppTest {
         SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
         waitUntil(() -> texts(submit).contains("共1件，合计：¥98.00"));
         assertTrue(texts(submit).contains("明前绿茶250g"));
+    }
+
+    @Test
+    public void mainCartTabListsTotalsAndSettles() {
+        login("13900000023");
+        addToCart("4", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.container)).getChildAt(3));
+        View tab = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":3").getView();
+        waitUntil(() -> textsOf(tab).contains("东北有机大米5kg"));
+        assertTrue(textsOf(tab).contains("合计：¥119.80"));
+        assertTrue(textsOf(tab).contains("结算(2)"));
+        tap(tab.findViewById(R.id.tv_submit));
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
+        waitUntil(() -> texts(submit).contains("共2件，合计：¥119.80"));
     }
 
     @Test
