@@ -30,10 +30,10 @@ import com.belveren.component.biz.goods.FlashGoodsDetailActivity;
 import com.belveren.component.biz.goods.FlashSaleDetailActivity;
 import com.belveren.component.biz.goods.GoodsDetailActivity;
 import com.belveren.component.biz.goods.ShopCartActivity;
+import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.component.biz.mine.AllOrderActivity;
 import com.belveren.component.biz.mine.EvaluateActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
-import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
@@ -44,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -73,12 +74,12 @@ public class BuyTest extends AppTest {
     }
 
     @Test
-    public void goodsDetailSpecCountCartAndFavourite() {
+    public void goodsDetailSpecAndCountToCart() {
         login("13900000010");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "10");
         waitUntil(() -> texts(detail).contains("通勤双肩包"));
         assertTrue(texts(detail).contains("已售120件"));
-        detail.findViewById(R.id.fl_add).performClick();
+        tap(detail.findViewById(R.id.fl_add));
         View sheet = sheet(detail);
         click(sheet, "藏青");
         sheet.findViewById(R.id.iv_jia).performClick();
@@ -303,6 +304,49 @@ public class BuyTest extends AppTest {
         tap(row(page(orders, 1), "每日坚果礼盒").findViewById(R.id.tv_cancel));
         waitUntil(() -> !textsOf(page(orders, 1)).contains("每日坚果礼盒"));
         assertEquals(3, account(SEED_USER).orders.get(0).get("order_status").getAsInt());
+    }
+
+    @Test
+    public void flashGoodsOverTheLimitIsRefused() {
+        login("13900000030");
+        FlashGoodsDetailActivity flash = open(FlashGoodsDetailActivity.class, "id", "901", "goodsId", "1");
+        waitUntil(() -> texts(flash).contains("无线蓝牙耳机"));
+        tap(flash.findViewById(R.id.fl_add));
+        View sheet = sheet(flash);
+        click(sheet, "白色");
+        sheet.findViewById(R.id.iv_jia).performClick();
+        sheet.findViewById(R.id.iv_jia).performClick();
+        sheet.findViewById(R.id.fl_add).performClick();
+        waitUntil(() -> "该商品每人限购2件".equals(lastToast()));
+        assertTrue(account("13900000030").cart.isEmpty());
+    }
+
+    @Test
+    public void cartCountOverTheStockIsRefusedAndReverts() {
+        login("13900000031");
+        addToCart("4", 1);
+        ShopCartActivity cart = open(ShopCartActivity.class);
+        waitUntil(() -> texts(cart).contains("合计：¥59.90"));
+        TextView num = row(cart, "东北有机大米5kg").findViewById(R.id.tv_num);
+        tap(num);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_iv_code)).setText("500");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> "东北有机大米5kg库存不足".equals(lastToast()));
+        assertEquals("1", num.getText().toString());
+        assertTrue(texts(cart).contains("合计：¥59.90"));
+        assertEquals(1, account("13900000031").cart.get(0).get("goods_num").getAsInt());
+    }
+
+    @Test
+    public void submitOrderWithoutAnAddressIsRefused() {
+        login("13900000032");
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class, "goodsId", "4");
+        waitUntil(() -> texts(submit).contains("共1件，合计：¥59.90"));
+        assertTrue(texts(submit).contains("请添加收货地址"));
+        tap(submit.findViewById(R.id.tv_submit));
+        assertEquals("请选择收货地址", lastToast());
+        assertTrue(account("13900000032").orders.isEmpty());
     }
 
     /** The device's calendar (Robolectric has none): rows by table, found by one "column = ?" selection. */
