@@ -37,16 +37,14 @@ import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
-import com.belveren.module_base.utils.ButtonUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,13 +57,6 @@ public class BuyTest extends AppTest {
     private static final String SEED_USER = "13800000001";
 
     /** ARouter keeps the context of its first init; later tests' applications replace it here. */
-    @Before
-    public void routerOnThisApp() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
-
     /** Logs in as phone through a real SMS-code login request. */
     private static void login(String phone) {
         ApiService api = ModelService.getService();
@@ -398,15 +389,9 @@ public class BuyTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A user's tap; the app drops taps closer than 500 ms on its clock, which restarts with each test. */
+    /** A user's tap, a moment after the one before (the app drops taps closer than 500 ms). */
     private static void tap(View v) {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
