@@ -224,7 +224,14 @@ public class LiveTest extends AppTest {
         click(((ViewGroup) dialogShowing("取消直播").findViewById(R.id.ll_menu_items)).getChildAt(0));
         click(dialogShowing("直播取消后，已订阅的用户会受到提醒").findViewById(R.id.tv_message_cancel));
         waitUntil(() -> "取消成功！".equals(lastToast()));
-        waitUntil(() -> textsOf(row(centre, "明日直播")).contains("已取消"));
+        // the lists reload after the cancel: the row is gone for a moment
+        waitUntil(() -> {
+            try {
+                return textsOf(row(centre, "明日直播")).contains("已取消");
+            } catch (AssertionError reloading) {
+                return false;
+            }
+        });
     }
 
     @Test
