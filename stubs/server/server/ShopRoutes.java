@@ -255,6 +255,10 @@ final class ShopRoutes {
             put(topic2row, "robbed_percent", 0.5f);
             put(topic2row, "goods_num", g.get("store_count"));
             put(topic2row, "status", 1);
+            put(topic2row, "sec_skill_price", g.get("price"));
+            put(topic2row, "kill_market_percent", String.format(Locale.ROOT, "%.1f", 10 * g.get("price").getAsDouble() / g.get("market_price").getAsDouble()));
+            put(topic2row, "sales_sum_txt", "已抢" + g.get("sales_sum").getAsInt() + "件");
+            put(topic2row, "group_user", users);
             details.add(o("id", id * 10 + i, "title", g.get("goods_name"), "image", g.get("original_img"), "image_info", o("width", 375, "height", 375),
                     "hcd_type", 1, "topic_type", g.get("topic_type"), "topic_content", g.get("topic_content"), "tag", tags, "group_user", users,
                     "inter_data", arr(List.of(g)), "list", arr(List.of(topic2row)), "date", "今日", "desc", str(spec, "title"),
