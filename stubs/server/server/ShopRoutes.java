@@ -110,7 +110,7 @@ final class ShopRoutes {
                         "ad_link", "", "goods_id", str(g, "goods_id"), "link_type", 2, "link_content", str(g, "goods_id"), "bgcolor", "#F6E7DD"));
             }
             return o("bgcolor", "#F6E7DD", "tag_curl", catJson == null ? "" : str(catJson, "image"), "slider", arr(slider), "goods", arr(goods),
-                    "info", goods.isEmpty() ? "暂无商品" : "已经到底了", "curl", "/img/bottom-mark.png", "name", catJson == null ? "" : str(catJson, "name"));
+                    "info", catJson == null ? "" : str(catJson, "name"), "curl", "/img/bottom-mark.png", "name", catJson == null ? "" : str(catJson, "name"));
         });
         on(c, "brandPage", r -> {
             JsonObject b = brand(r.s("keyword"));
@@ -239,6 +239,10 @@ final class ShopRoutes {
         JsonArray tags = arr(List.of(o("name", "包邮", "color", "#E84115"), o("name", "正品", "color", "#FFB402")));
         JsonArray users = new JsonArray();
         for (int i = 1; i <= 3; i++) users.add(o("head_pic", "/img/head-group-" + i + ".png"));
+        for (JsonObject g : goods) {
+            put(g, "group_user", users);
+            put(g, "sales_sum_txt", "已抢" + g.get("sales_sum").getAsInt() + "件");
+        }
         boolean h5 = (list.equals("topic1") && zone == 4) || (list.equals("shop_place") && zone == 3);
         JsonObject first = goods.isEmpty() ? null : goods.get(0);
         JsonObject m = o("id", id, "title", str(spec, "title"), "image", "/img/" + list + "-" + index + "-ad.png",
@@ -257,14 +261,20 @@ final class ShopRoutes {
             put(topic2row, "status", 1);
             put(topic2row, "sec_skill_price", g.get("price"));
             put(topic2row, "kill_market_percent", String.format(Locale.ROOT, "%.1f", 10 * g.get("price").getAsDouble() / g.get("market_price").getAsDouble()));
-            put(topic2row, "sales_sum_txt", "已抢" + g.get("sales_sum").getAsInt() + "件");
-            put(topic2row, "group_user", users);
             details.add(o("id", id * 10 + i, "title", g.get("goods_name"), "image", g.get("original_img"), "image_info", o("width", 375, "height", 375),
                     "hcd_type", 1, "topic_type", g.get("topic_type"), "topic_content", g.get("topic_content"), "tag", tags, "group_user", users,
                     "inter_data", arr(List.of(g)), "list", arr(List.of(topic2row)), "date", "今日", "desc", str(spec, "title"),
                     "timeStr", "10:00", "dateStr", "今日", "select", i == 0 ? 1 : 0));
         }
         put(m, "hc_detail", details);
+        if (list.equals("topic2") && zone == 2 && style == 2) {
+            // The tabbed scroll zone: inter_data holds one tab per category, each with its goods.
+            java.util.Map<Integer, List<JsonObject>> byCat = new java.util.LinkedHashMap<>();
+            for (JsonObject g : goods) byCat.computeIfAbsent(g.get("cat_id").getAsInt(), k -> new ArrayList<>()).add(g);
+            List<JsonObject> tabs = new ArrayList<>();
+            byCat.forEach((cat, gs) -> tabs.add(o("tag_id", cat, "active_id", id, "tag_name", str(st().categories.get(cat), "name"), "inter_data", arr(gs))));
+            put(m, "inter_data", arr(tabs));
+        }
         return m;
     }
 

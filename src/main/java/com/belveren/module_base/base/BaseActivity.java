@@ -52,6 +52,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initViews(Bundle savedInstanceState);
 
+    /** The screens size with pt (AdaptScreenUtils.pt2Px) against a 375pt-wide design. */
+    @Override
+    public android.content.res.Resources getResources() {
+        return com.blankj.utilcode.util.AdaptScreenUtils.adaptWidth(super.getResources(), 375);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,10 +92,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the toolbar with title.
+     * Sets the toolbar title (a toolbar the screen hid stays hidden).
      */
     public void setToolbar(String title) {
-        mToolbar.setVisibility(View.VISIBLE);
         mToolbarTitle.setText(title);
     }
 
