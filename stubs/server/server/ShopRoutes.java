@@ -88,10 +88,17 @@ final class ShopRoutes {
             return out;
         });
         on(c, "catePage", r -> page(inCategory(r.i("category_id", 0)), r));
-        on(c, "midCategoryV2", r -> page(inCategory(r.i("category_id", 0)), r).get("list"));
+        on(c, "midCategoryV2", r -> {
+            // The app sends the tag (brand) id under "page"; 0 is the whole category.
+            int tag = r.i("page", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : inCategory(r.i("category_id", 0))) if (tag <= 0 || num(st().goods.get(gid(g)), "brand_id") == tag) out.add(g);
+            return out;
+        });
         on(c, "midCategoryTag", r -> {
             int cat = r.i("category_id", 0);
             List<JsonObject> out = new ArrayList<>();
+            out.add(o("tag_id", 0, "tag_name", "全部", "active_id", cat)); // the app shows its own 全部 in place of the first tag
             for (JsonObject b : st().brands.values()) {
                 boolean has = st().goods.values().stream().anyMatch(g -> num(g, "brand_id") == num(b, "id") && (cat <= 0 || num(g, "cat_id") == cat));
                 if (has) out.add(o("tag_id", num(b, "id"), "tag_name", str(b, "name"), "active_id", cat));

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     final JsonObject seed;
     /** Goods by id, as the seed holds them (store_count is kept up to date). */
-    final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
     final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     final Map<Integer, JsonObject> brands = new LinkedHashMap<>();
     /** Accounts by mobile. */

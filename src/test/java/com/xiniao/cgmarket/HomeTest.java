@@ -1,45 +1,278 @@
 package com.xiniao.cgmarket;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.component.MainActivity;
 import com.belveren.component.R;
+import com.belveren.component.biz.goods.BrandActivity;
+import com.belveren.component.biz.goods.GoodsTypeActivity;
+import com.belveren.component.biz.home.GoodsTypeFragment;
+import com.belveren.component.biz.home.IndexFragmentContainer;
+import com.belveren.component.biz.home.JingPinActivity;
+import com.belveren.component.biz.home.MsgActivity;
+import com.belveren.component.biz.home.SearchResultActivity;
+import com.belveren.component.biz.home.SpecialListActivity;
+import com.belveren.component.fragment.ClassifyFragment;
+import com.belveren.component.fragment.IndexFragment;
+import com.belveren.module_base.User;
+import com.belveren.module_base.api.base.ModelService;
+import com.belveren.module_base.arouter.RouterPath;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
 
-/** Home feed, categories, search and lists. */
+import server.BackEnd;
+
+/** Home feed, category tabs, categories, goods type, search and the lists. */
 public class HomeTest extends AppTest {
 
-    @Test
-    public void homeFeedShowsIndex() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> {
-            RecyclerView rv = main.findViewById(R.id.recyclerView);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 10;
-        });
-        RecyclerView rv = main.findViewById(R.id.recyclerView);
-        List<String> t = texts(main);
-        System.out.println("TEXTS " + t + " count " + rv.getAdapter().getItemCount());
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            System.out.println("ROW " + i + " " + (h == null ? null : h.getClass().getName() + " " + viewTexts(h.itemView)));
-        }
+    /** ARouter keeps the application of the first test in this process; this test's app is the one to start screens. */
+    @Before
+    public void routerStartsFromThisApp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    static List<String> viewTexts(android.view.View v) {
-        List<String> out = new java.util.ArrayList<>();
-        if (v.getVisibility() != android.view.View.VISIBLE) return out;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(viewTexts(((android.view.ViewGroup) v).getChildAt(i)));
+    @After
+    public void dropAddedGoods() {
+        BackEnd.state().goods.keySet().removeIf(id -> id > 10);
+    }
+
+    @Test
+    public void homeFeedShowsServerIndexAndOpensGoodsDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = feed(main);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 30);
+        Set<String> rows = new HashSet<>();
+        List<String> shown = new ArrayList<>();
+        int card = -1;
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = show(feed, i);
+            rows.add(h.getClass().getSimpleName());
+            shown.addAll(texts(h.itemView));
+            if (h.getClass().getSimpleName().equals("IndexViewHolder") && texts(h.itemView).contains("不锈钢保温杯")) card = i;
+        }
+        assertTrue(rows.toString(), rows.containsAll(List.of("BannerHolder", "CatIconViewHolder",
+                "FourImageViewHolder", "ThreeImageViewHolder", "CarouselViewHolder", "GroupBuyInfoViewHolder", "AdImageViewHolder", "H5StyleViewHolder",
+                "GroupBuyHolder", "FourImageHolder", "ThreeImageHolder", "CarouselHolder", "AdImageHolder", "H5StyleHolder",
+                "GroupShopStyle2ViewHolder", "GroupShopStyle3ViewHolder", "ScrollZoneStyle1ViewHolder", "ScrollZoneStyle2ViewHolder",
+                "UnlimitedFlowOfGoodsTopImgViewHolder", "SeckillStyleViewHolder", "GroupPurchaseStyleViewHolder", "ImgStyleViewHolder", "IndexViewHolder")));
+        // banner count and marquee, category icons, group buying, flash sale, group purchase, the goods list
+        assertTrue(shown.toString(), shown.containsAll(List.of("3", "小满 刚刚下单了无线蓝牙耳机", "数码", "家居", "服饰", "食品", "美妆", "团购进行中",
+                "氨基酸洗面奶", "6.8折", "马上抢", "已结束", "不锈钢保温杯", "通勤双肩包", "￥89.00")));
+
+        goodsDetailRoute();
+        show(feed, card).itemView.performClick();
+        assertEquals("2", nextStarted().getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void homeCategoryTabListsGoodsRefreshesAndFeedLoadsNextPage() {
+        addGoods(11, "蓝牙音箱", 1, 1);
+        addGoods(12, "智能手表", 1, 1);
+        addGoods(13, "充电宝", 1, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = feed(main);
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 30);
+        int firstPage = feed.getAdapter().getItemCount();
+        show(feed, firstPage - 1);
+        waitUntil(() -> feed.getAdapter().getItemCount() == firstPage + 3);
+        assertTrue(listTexts(feed).containsAll(List.of("蓝牙音箱", "智能手表", "充电宝")));
+
+        IndexFragment index = fragment(main, IndexFragment.class);
+        ViewPager tabs = index.getView().findViewById(R.id.vp_index_container);
+        assertEquals("数码", tabs.getAdapter().getPageTitle(1));
+        tabs.setCurrentItem(1);
+        GoodsTypeFragment digital = waitFor(() -> (GoodsTypeFragment) index.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodsTypeFragment && f.getArguments().getInt("goodsTypeId") == 1).findFirst().orElse(null));
+        waitUntil(() -> listTexts(find(digital.getView(), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "蓝牙音箱", "充电宝")));
+
+        BackEnd.state().goods.remove(13);
+        ((SmartRefreshLayout) digital.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitUntil(() -> {
+            List<String> goods = listTexts(find(digital.getView(), RecyclerView.class));
+            return goods.contains("蓝牙音箱") && !goods.contains("充电宝");
+        });
+    }
+
+    @Test
+    public void categoriesLeftListSelectsAndRightShowsItsGoods() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_classify).performClick();
+        ClassifyFragment classify = fragment(main, ClassifyFragment.class);
+        ListView left = classify.getView().findViewById(R.id.listview);
+        View right = classify.getView().findViewById(R.id.fragment_container);
+        waitUntil(() -> texts(left).containsAll(List.of("数码", "家居", "服饰", "食品", "美妆"))
+                && listTexts(find(right, RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷")));
+
+        left.performItemClick(left.getChildAt(1), 1, 1);
+        waitUntil(() -> listTexts(find(right, RecyclerView.class)).containsAll(List.of("不锈钢保温杯", "通勤双肩包")));
+        assertFalse(listTexts(find(right, RecyclerView.class)).contains("无线蓝牙耳机"));
+    }
+
+    @Test
+    public void goodsTypeScreenShowsCategoryGoodsAndBrandTabs() {
+        addGoods(11, "香薰加湿器", 1, 2);
+        Intent intent = new Intent().putExtra("goodsTypeName", "数码").putExtra("goodsTypeId", 1);
+        GoodsTypeActivity screen = Robolectric.buildActivity(GoodsTypeActivity.class, intent).setup().get();
+        waitUntil(() -> texts(screen).containsAll(List.of("数码", "全部", "声悦", "暖居"))
+                && listTexts(find(screen.findViewById(R.id.view_pager), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "香薰加湿器")));
+
+        GoodsTypeFragment goodsType = fragment(screen, GoodsTypeFragment.class);
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
+        waitUntil(() -> goodsType.getChildFragmentManager().getFragments().stream().anyMatch(page -> page.getView() != null
+                && page.getArguments().getInt("tag_id") == 2 && pageShows(page, "香薰加湿器") && !pageShows(page, "无线蓝牙耳机")));
+    }
+
+    @Test
+    public void searchShowsMatchingGoodsAndEmptyStateForNoMatch() {
+        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent().putExtra("keyword", "耳机")).setup().get();
+        RecyclerView found = find(search.getWindow().getDecorView(), RecyclerView.class);
+        waitUntil(() -> listTexts(found).contains("无线蓝牙耳机"));
+        assertFalse(listTexts(found).contains("不锈钢保温杯"));
+
+        ((EditText) search.findViewById(R.id.search_et)).setText("火星");
+        search.findViewById(R.id.tv_search).performClick();
+        waitUntil(() -> texts(search).contains("没有找到相关商品"));
+        assertFalse(texts(search).contains("无线蓝牙耳机"));
+    }
+
+    @Test
+    public void specialBrandBoutiqueAndMessageListsShowWhatTheServerHolds() {
+        SpecialListActivity special = Robolectric.buildActivity(SpecialListActivity.class,
+                new Intent().putExtra("thematic_id", 100).putExtra("goods_id", 0)).setup().get();
+        RecyclerView zones = special.findViewById(R.id.rv_special_List);
+        waitUntil(() -> texts(special).contains("四图推荐") && listTexts(zones).containsAll(List.of("推荐", "无线蓝牙耳机", "不锈钢保温杯", "纯棉短袖T恤")));
+
+        BrandActivity brand = Robolectric.buildActivity(BrandActivity.class, new Intent().putExtra("brandId", "2")).setup().get();
+        waitUntil(() -> texts(brand).contains("暖居") && listTexts(find(brand.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("不锈钢保温杯", "通勤双肩包")));
+
+        JingPinActivity boutique = Robolectric.buildActivity(JingPinActivity.class).setup().get();
+        assertTrue(texts(boutique).contains("精品优选"));
+
+        login();
+        MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知")));
+    }
+
+    /** Goods the server holds, made from goods 2 (no flash sale or group buying). */
+    private static void addGoods(int id, String name, int category, int brand) {
+        JsonObject g = BackEnd.state().goods.get(2).deepCopy();
+        g.addProperty("goods_id", id);
+        g.addProperty("goods_name", name);
+        g.addProperty("cat_id", category);
+        g.addProperty("brand_id", brand);
+        BackEnd.state().goods.put(id, g);
+    }
+
+    /** The goods-detail route; a placeholder screen where this build has none. */
+    private static void goodsDetailRoute() {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.putIfAbsent(RouterPath.GOODS_DETAIL,
+                RouteMeta.build(RouteType.ACTIVITY, Activity.class, RouterPath.GOODS_DETAIL, "app", -1, Integer.MIN_VALUE)));
+    }
+
+    private static void login() {
+        User.loginSuccess(ModelService.getService().login("13800000001", "abc123", null, 1, "android").blockingFirst().getData());
+    }
+
+    private static RecyclerView feed(MainActivity main) {
+        IndexFragment index = fragment(main, IndexFragment.class);
+        IndexFragmentContainer home = waitFor(() -> (IndexFragmentContainer) index.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexFragmentContainer).findFirst().orElse(null));
+        return home.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null));
+    }
+
+    private static <T> T waitFor(Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) found[0];
+        return t;
+    }
+
+    private static boolean pageShows(Fragment page, String text) {
+        return listTexts(find(page.getView(), RecyclerView.class)).contains(text);
+    }
+
+    /** Scrolls row i of list to the top and gives its holder. */
+    private static RecyclerView.ViewHolder show(RecyclerView list, int i) {
+        RecyclerView.LayoutManager lm = list.getLayoutManager();
+        if (lm instanceof StaggeredGridLayoutManager) ((StaggeredGridLayoutManager) lm).scrollToPositionWithOffset(i, 0);
+        else ((LinearLayoutManager) lm).scrollToPositionWithOffset(i, 0);
+        idle();
+        return list.findViewHolderForAdapterPosition(i);
+    }
+
+    /** The texts of every row of list, scrolling through it. */
+    private static List<String> listTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = show(list, i);
+            if (h != null) out.addAll(texts(h.itemView));
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user sees in view. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v == null || v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
         return out;
     }
 }

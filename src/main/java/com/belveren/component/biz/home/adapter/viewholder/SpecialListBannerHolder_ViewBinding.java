@@ -3,6 +3,7 @@ package com.belveren.component.biz.home.adapter.viewholder;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.belveren.component.R;
@@ -21,6 +22,8 @@ public class SpecialListBannerHolder_ViewBinding implements Unbinder {
 
     target.bannerSpecialList = Utils.findRequiredViewAsType(source, R.id.banner_special_list, "field 'bannerSpecialList'", XBanner.class);
     target.cc_special_list_banner = Utils.findRequiredView(source, R.id.cc_special_list_banner, "field 'cc_special_list_banner'");
+    target.tvSpecialListCurrentSelect = Utils.findRequiredViewAsType(source, R.id.tv_special_list_current_select, "field 'tvSpecialListCurrentSelect'", TextView.class);
+    target.tvSpecialListTotal = Utils.findRequiredViewAsType(source, R.id.tv_special_list_total, "field 'tvSpecialListTotal'", TextView.class);
   }
 
   @Override
@@ -32,5 +35,7 @@ public class SpecialListBannerHolder_ViewBinding implements Unbinder {
 
     target.bannerSpecialList = null;
     target.cc_special_list_banner = null;
+    target.tvSpecialListCurrentSelect = null;
+    target.tvSpecialListTotal = null;
   }
 }
