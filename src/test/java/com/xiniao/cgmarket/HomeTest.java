@@ -190,6 +190,13 @@ public class HomeTest extends AppTest {
         waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知")));
     }
 
+    @Test
+    public void unknownBrandShowsTheServerMessage() {
+        BrandActivity brand = Robolectric.buildActivity(BrandActivity.class, new Intent().putExtra("brandId", "99")).setup().get();
+        waitUntil(() -> "品牌不存在".equals(lastToast()));
+        assertEquals(0, find(brand.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
+    }
+
     /** Goods the server holds, made from goods 2 (no flash sale or group buying). */
     private static void addGoods(int id, String name, int category, int brand) {
         JsonObject g = BackEnd.state().goods.get(2).deepCopy();
