@@ -52,6 +52,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initViews(Bundle savedInstanceState);
 
+    /** The screens size with pt (AdaptScreenUtils.pt2Px) against a 375pt-wide design. */
+    @Override
+    public android.content.res.Resources getResources() {
+        return com.blankj.utilcode.util.AdaptScreenUtils.adaptWidth(super.getResources(), 375);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
