@@ -29,6 +29,7 @@ import com.belveren.component.biz.home.GoodsTypeFragment;
 import com.belveren.component.biz.home.IndexFragmentContainer;
 import com.belveren.component.biz.home.JingPinActivity;
 import com.belveren.component.biz.home.MsgActivity;
+import com.belveren.component.biz.home.SearchRecordActivity;
 import com.belveren.component.biz.home.SearchResultActivity;
 import com.belveren.component.biz.home.SpecialListActivity;
 import com.belveren.component.fragment.ClassifyFragment;
@@ -147,9 +148,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void searchShowsMatchingGoodsAndEmptyStateForNoMatch() {
-        SearchResultActivity search = Robolectric.buildActivity(SearchResultActivity.class,
-                new Intent().putExtra("keyword", "耳机")).setup().get();
+    public void searchFromHomeBarShowsMatchingGoodsAndEmptyStateForNoMatch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment(main, IndexFragment.class).getView().findViewById(R.id.cl_search).performClick();
+        SearchRecordActivity record = follow(SearchRecordActivity.class);
+        waitUntil(() -> texts(record).containsAll(List.of("热门搜索", "耳机", "保温杯", "大米", "T恤")));
+        ((EditText) record.findViewById(R.id.search_et)).setText("耳机");
+        record.findViewById(R.id.tv_search).performClick();
+        SearchResultActivity search = follow(SearchResultActivity.class);
         RecyclerView found = find(search.getWindow().getDecorView(), RecyclerView.class);
         waitUntil(() -> listTexts(found).contains("无线蓝牙耳机"));
         assertFalse(listTexts(found).contains("不锈钢保温杯"));
