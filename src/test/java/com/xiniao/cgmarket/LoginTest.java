@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belveren.component.R;
+import com.belveren.component.biz.login.AccountActivity;
+import com.belveren.component.biz.login.BindPhoneActivity;
+import com.belveren.component.biz.login.ForgetPwdActivity;
 import com.belveren.component.biz.login.LoginActivity;
 import com.belveren.component.biz.login.QuickLoginActivity;
 import com.belveren.component.biz.login.RegisterActivity;
@@ -170,5 +173,65 @@ public class LoginTest extends AppTest {
         assertTrue(register.isFinishing());
         tap(login, R.id.iv_close);
         assertTrue(login.isFinishing());
+    }
+
+    /** Types phone and password on the account screen and taps login. */
+    private static void passwordLogin(AccountActivity a, String phone, String pwd) {
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_pwd)).setText(pwd);
+        tap(a, R.id.tv_login);
+    }
+
+    @Test
+    public void accountScreenLogsInWithPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.tv_account);
+        AccountActivity a = follow(AccountActivity.class);
+        passwordLogin(a, "13800000001", "abc123");
+        waitUntil(a::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("13800000001", BackEnd.state().tokens.get(User.getToken()));
+    }
+
+    @Test
+    public void forgotPasswordResetsItWithSmsCode() {
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        tap(a, R.id.tv_forget);
+        ForgetPwdActivity f = follow(ForgetPwdActivity.class);
+        type(f, R.id.et_phone, "13800000001");
+        tap(f, R.id.tv_count_down);
+        waitUntil(() -> BackEnd.lastCode("13800000001") != null);
+        type(f, R.id.et_code, BackEnd.lastCode("13800000001"));
+        type(f, R.id.et_pwd, "newpw1");
+        tap(f, R.id.tv_submit);
+        try {
+            waitUntil(f::isFinishing);
+            passwordLogin(a, "13800000001", "abc123");
+            waitUntil(() -> "账号或密码错误".equals(lastToast()));
+            assertFalse(User.isLogin());
+            passwordLogin(a, "13800000001", "newpw1");
+            waitUntil(a::isFinishing);
+            assertEquals("13800000001", BackEnd.state().tokens.get(User.getToken()));
+        } finally {
+            BackEnd.state().accounts.get("13800000001").password = "abc123"; // the other tests use the seed password
+        }
+    }
+
+    @Test
+    public void wechatUserNotBoundBindsPhone() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        WeiXinLogin.API_HOST = BackEnd.baseUrl();
+        EventUtil.post("third_login_auth_succeed", "newbie");
+        BindPhoneActivity b = follow(BindPhoneActivity.class);
+        assertFalse(User.isLogin());
+        type(b, R.id.et_phone, "13900000009");
+        tap(b, R.id.tv_count_down);
+        waitUntil(() -> BackEnd.lastCode("13900000009") != null);
+        type(b, R.id.et_code, BackEnd.lastCode("13900000009"));
+        tap(b, R.id.tv_submit);
+        waitUntil(b::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("13900000009", BackEnd.state().tokens.get(User.getToken()));
+        assertEquals("wx-newbie", BackEnd.state().accounts.get("13900000009").profile.get("openid").getAsString());
     }
 }
