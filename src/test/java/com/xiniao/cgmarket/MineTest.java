@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.component.MainActivity;
 import com.belveren.component.R;
 import com.belveren.component.biz.mine.AddressActivity;
+import com.belveren.component.biz.mine.EditAddressActivity;
 import com.belveren.component.biz.mine.AfterSaleProcessInformationActivity;
 import com.belveren.component.biz.mine.AfterSaleRefundApplyActivity;
 import com.belveren.component.biz.mine.EquityCenterActivity;
@@ -29,6 +30,7 @@ import com.belveren.component.biz.mine.EvaluateActivity;
 import com.belveren.component.biz.mine.EvaluateSuccessActivity;
 import com.belveren.component.biz.mine.GoodsCollectActivity;
 import com.belveren.component.biz.mine.HelpCenterActivity;
+import com.belveren.component.biz.mine.HelpDetailActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.component.biz.mine.SetPayPwdActivity;
 import com.belveren.component.biz.mine.ShouyiFragment;
@@ -36,6 +38,7 @@ import com.belveren.component.biz.mine.UploadTaskScreenshotActivity;
 import com.belveren.component.biz.mine.coins.cash.CashOutActivity;
 import com.belveren.component.biz.personal.AddBankInfoActivity;
 import com.belveren.component.biz.personal.BindingBankActivity;
+import com.belveren.component.biz.personal.PersonalSettingsActivity;
 import com.belveren.component.biz.personal.SetPersonalDataActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
@@ -43,7 +46,6 @@ import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
-import com.belveren.module_base.eventbus.EventUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -373,16 +375,23 @@ public class MineTest extends AppTest {
 
     @Test
     public void addressesListAddSetDefaultAndDelete() {
-        ApiService s = login(PHONE);
-        ARouter.openDebug();
+        login(PHONE);
         AddressActivity list = open("/login/address_list", AddressActivity.class);
         waitUntil(() -> texts(list).contains("浙江省杭州市西湖区文三路100号"));
         click(list, "+ 新增收货地址");
-        assertTrue(lastToast(), lastToast().contains("/login/address_edit"));
-        // What the edit screen sends: a new address, then the list hears "up_address".
-        s.addAddress(User.getToken(), "小林", "13900000009", "广东省", "深圳市", "南山区", "科技园1号", "公司", "0").blockingFirst();
-        EventUtil.post("up_address");
+        EditAddressActivity edit = follow(EditAddressActivity.class);
+        waitUntil(() -> texts(edit).contains("公司") && new File(edit.getFilesDir(), "region.json").exists());
+        ((TextView) edit.findViewById(R.id.et_consignee)).setText("小林");
+        ((TextView) edit.findViewById(R.id.et_mobile)).setText("13900000009");
+        tap(edit.findViewById(R.id.tv_region));
+        tap(find(dialog(), "确定"));
+        ((TextView) edit.findViewById(R.id.et_address)).setText("滨江路1号");
+        click(edit, "公司");
+        tap(edit.findViewById(R.id.tv_save));
+        waitUntil(edit::isFinishing);
         waitUntil(() -> texts(list).contains("小林"));
+        assertTrue(texts(list).toString(), texts(list).contains("浙江省杭州市西湖区滨江路1号"));
+        assertEquals("公司", me().addresses.get(1).get("label").getAsString());
 
         click(list, "设为默认");
         waitUntil(() -> texts(list).indexOf("小林") < texts(list).indexOf("小满"));
@@ -407,12 +416,26 @@ public class MineTest extends AppTest {
     @Test
     public void helpCenterListAndDetail() {
         login(PHONE);
-        ARouter.openDebug();
         HelpCenterActivity help = open("/login/help_center", HelpCenterActivity.class);
         waitUntil(() -> texts(help).contains("订单与配送"));
         assertTrue(texts(help).contains("如何申请退款？"));
         click(help, "如何申请退款？");
-        assertTrue(lastToast(), lastToast().contains("/login/help_detail"));
+        HelpDetailActivity detail = follow(HelpDetailActivity.class);
+        waitUntil(() -> texts(detail).contains("在订单详情选择申请售后，填写原因并提交。"));
+    }
+
+    @Test
+    public void settingsFromMinePageLogsOut() {
+        login(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_personal).performClick();
+        tap(main.findViewById(R.id.tv_settings));
+        PersonalSettingsActivity settings = follow(PersonalSettingsActivity.class);
+        tap(settings.findViewById(R.id.ll_version));
+        waitUntil(() -> texts(settings).contains("当前已是最新版本"));
+        click(settings, "退出登录");
+        assertFalse(User.isLogin());
+        assertTrue(settings.isFinishing());
     }
 
     @Test

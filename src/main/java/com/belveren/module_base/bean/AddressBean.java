@@ -20,4 +20,6 @@ public class AddressBean implements Serializable {
      */
     public String full_address;
     public int is_default;
+    /** The parts the edit screen shows. */
+    public String province, city, district, address, label;
 }
