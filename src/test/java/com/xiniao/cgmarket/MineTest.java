@@ -78,11 +78,7 @@ public class MineTest extends AppTest {
         return s;
     }
 
-    /**
-     * State kept across tests in one JVM: ARouter keeps the context of its first init (later tests'
-     * applications replace it here), ButterKnife's click debounce stays off when an earlier test
-     * ended before it was re-enabled, and earlier tests' screens still hear events.
-     */
+    /** What the server holds for the logged-in user. */
     private static State.Account me() {
         return BackEnd.state().accounts.get(PHONE);
     }
