@@ -33,6 +33,8 @@ import com.belveren.component.biz.goods.ShopCartActivity;
 import com.belveren.component.biz.goods.SubmitOrderActivity;
 import com.belveren.component.biz.mine.AllOrderActivity;
 import com.belveren.component.biz.mine.EvaluateActivity;
+import com.belveren.component.biz.mine.LogisticsActivity;
+import com.belveren.component.biz.mine.OrderDetailActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
@@ -42,6 +44,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -295,6 +298,43 @@ public class BuyTest extends AppTest {
         tap(row(page(orders, 1), "每日坚果礼盒").findViewById(R.id.tv_cancel));
         waitUntil(() -> !textsOf(page(orders, 1)).contains("每日坚果礼盒"));
         assertEquals(3, account(SEED_USER).orders.get(0).get("order_status").getAsInt());
+    }
+
+    @Test
+    public void allOrdersOpenTheOrderDetail() {
+        login(SEED_USER);
+        AllOrderActivity orders = open(AllOrderActivity.class, "pos", 2);
+        waitUntil(() -> textsOf(page(orders, 2)).contains("东北有机大米5kg"));
+        tap(row(page(orders, 2), "东北有机大米5kg"));
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        JsonObject order = account(SEED_USER).orders.stream().filter(o -> o.get("goods_list").toString().contains("东北有机大米5kg")
+                && o.get("pay_status").getAsInt() == 1).findFirst().get();
+        waitUntil(() -> texts(detail).contains("订单号：" + order.get("order_sn").getAsString()));
+        List<String> shown = texts(detail);
+        assertTrue(shown.contains("待发货"));
+        assertTrue(shown.contains("小满  " + order.get("mobile").getAsString()));
+        assertTrue(shown.contains("浙江省杭州市西湖区文三路100号"));
+        assertTrue(shown.contains("东北有机大米5kg"));
+        assertTrue(shown.contains("共2件商品 合计：¥119.80"));
+        assertTrue(!shown.contains("查看物流") && !shown.contains("去支付"));
+    }
+
+    /** A tall screen: the shipped order is the second of the seed user's orders. */
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void shippedOrderShowsTheServersLogistics() {
+        login(SEED_USER);
+        AllOrderActivity orders = open(AllOrderActivity.class);
+        waitUntil(() -> textsOf(page(orders, 0)).contains("不锈钢保温杯"));
+        tap(row(page(orders, 0), "不锈钢保温杯"));
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        waitUntil(() -> texts(detail).contains("查看物流"));
+        tap(detail.findViewById(R.id.tv_logistics));
+        LogisticsActivity logistics = follow(LogisticsActivity.class);
+        JsonObject order = account(SEED_USER).orders.stream().filter(o -> o.get("goods_list").toString().contains("不锈钢保温杯")).findFirst().get();
+        waitUntil(() -> texts(logistics).contains("顺丰速运  运单号：" + order.get("invoice_no").getAsString()));
+        assertTrue(texts(logistics).stream().anyMatch(t -> t.startsWith("快件到达杭州市营业点\n")));
+        assertTrue(texts(logistics).stream().anyMatch(t -> t.startsWith("商家已发货\n")));
     }
 
     @Test

@@ -23,4 +23,7 @@ public class OrderDetailBean {
     public String order_status_desc;
     public int goods_num;
     public java.util.List<ShopCartListBean.CartBean.ListBean> goods_list;
+    /** Delivery address, amounts and times the order detail shows; shipping_status 1 once shipped. */
+    public String consignee, mobile, full_address, goods_price, shipping_price, add_time_text, pay_name;
+    public int shipping_status;
 }
