@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.belveren.module_base.App;
 import com.belveren.module_base.User;
+import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.utils.ButtonUtils;
@@ -85,6 +86,14 @@ public abstract class AppTest {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /** Logs phone in through a real SMS-code login request, as the quick-login screen does. */
+    protected static ApiService login(String phone) {
+        ApiService api = ModelService.getService();
+        api.sendCode(phone, 1).blockingFirst();
+        User.loginSuccess(api.login(phone, null, BackEnd.lastCode(phone), 0, "app").blockingFirst().getData());
+        return api;
     }
 
     /** Runs the main looper until cond holds (requests answer on other threads). */

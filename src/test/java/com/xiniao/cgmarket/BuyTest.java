@@ -37,7 +37,6 @@ import com.belveren.component.biz.mine.LogisticsActivity;
 import com.belveren.component.biz.mine.OrderDetailActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.module_base.User;
-import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
 import com.google.gson.JsonObject;
 
@@ -60,13 +59,6 @@ public class BuyTest extends AppTest {
     private static final String SEED_USER = "13800000001";
 
     /** ARouter keeps the context of its first init; later tests' applications replace it here. */
-    /** Logs in as phone through a real SMS-code login request. */
-    private static void login(String phone) {
-        ApiService api = ModelService.getService();
-        api.sendCode(phone, 1).blockingFirst();
-        User.setLoginData(api.login(phone, null, BackEnd.lastCode(phone), 0, "app").blockingFirst().getData());
-    }
-
     @Test
     public void goodsDetailSpecAndCountToCart() {
         login("13900000010");

@@ -29,8 +29,6 @@ import com.belveren.component.live.LivePlanDetailsActivity;
 import com.belveren.component.live.LivePlanOrHisActivity;
 import com.belveren.component.live.LivePlanPreviewActivity;
 import com.belveren.component.live.LiveProductsActivity;
-import com.belveren.module_base.User;
-import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -57,14 +55,8 @@ public class LiveTest extends AppTest {
 
     private static final String ANCHOR = "13800000001";
 
-    /** Logs the seed anchor in through a real SMS-code login request. */
-    private static void login() {
-        ModelService.getService().sendCode(ANCHOR, 1).blockingFirst();
-        User.loginSuccess(ModelService.getService().login(ANCHOR, null, BackEnd.lastCode(ANCHOR), 0, "app").blockingFirst().getData());
-    }
-
     static LivePlanOrHisActivity openCentre() {
-        login();
+        login(ANCHOR);
         RouterUtils.openLivePlanOrHisActivity();
         LivePlanOrHisActivity centre = follow(LivePlanOrHisActivity.class);
         waitUntil(() -> texts(centre).contains("周末好物直播"));

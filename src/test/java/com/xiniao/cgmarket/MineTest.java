@@ -42,7 +42,6 @@ import com.belveren.component.biz.personal.PersonalSettingsActivity;
 import com.belveren.component.biz.personal.SetPersonalDataActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
-import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
@@ -69,14 +68,6 @@ import server.State;
 /** Mine: account, after-sale, addresses, money and personal data. */
 public class MineTest extends AppTest {
     private static final String PHONE = "13800000001";
-
-    /** Logs in through a real SMS-code login request. */
-    private static ApiService login(String phone) {
-        ApiService s = ModelService.getService();
-        s.sendCode(phone, 1).blockingFirst();
-        User.loginSuccess(s.login(phone, null, BackEnd.lastCode(phone), 0, "app").blockingFirst().getData());
-        return s;
-    }
 
     /** What the server holds for the logged-in user. */
     private static State.Account me() {
