@@ -7,14 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -46,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,19 +140,19 @@ public class BuyTest extends AppTest {
     public void flashSaleReminderSetAndCleared() {
         login("13900000012");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
-        Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
+        StartTest.Calendar calendar = Robolectric.setupContentProvider(StartTest.Calendar.class, CalendarContract.AUTHORITY);
         Intent set = new Intent(RuntimeEnvironment.getApplication(), FlashSaleDetailActivity.class)
                 .putExtra("flash_sale_id", "905").putExtra("goodsId", "5").putExtra("remind", 1);
         Robolectric.buildActivity(FlashSaleDetailActivity.class, set).setup();
         waitUntil(() -> account("13900000012").profile.has("remind_905"));
         assertEquals("设置成功，开抢前三分钟通知您~", lastToast());
-        assertEquals("示例优选提醒：每日坚果礼盒", Calendar.rows.get(1).getAsString(CalendarContract.Events.TITLE));
+        assertEquals("示例优选提醒：每日坚果礼盒", calendar.rows("events").get(0).getAsString(CalendarContract.Events.TITLE));
 
         Intent clear = new Intent(set).putExtra("remind", 0);
         Robolectric.buildActivity(FlashSaleDetailActivity.class, clear).setup().get();
         waitUntil(() -> !account("13900000012").profile.has("remind_905"));
         assertEquals("取消成功", lastToast());
-        assertEquals(0, Calendar.rows.get(1).size());
+        assertTrue(calendar.rows("events").isEmpty());
     }
 
     @Test
@@ -372,61 +364,8 @@ public class BuyTest extends AppTest {
         assertTrue(account("13900000032").orders.isEmpty());
     }
 
-    /** The device's calendar (Robolectric has none): rows by table, found by one "column = ?" selection. */
-    public static class Calendar extends ContentProvider {
-        static final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            rows.clear();
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            values.put("_table", uri.getPath());
-            rows.add(values);
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id"});
-            String column = selection.substring(0, selection.indexOf(' '));
-            for (int i = 0; i < rows.size(); i++) {
-                ContentValues r = rows.get(i);
-                if (uri.getPath().equals(r.getAsString("_table")) && args[0].equals(r.getAsString(column))) c.addRow(new Object[]{i + 1});
-            }
-            return c;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            ContentValues r = rows.get((int) ContentUris.parseId(uri) - 1);
-            boolean had = r.size() > 0;
-            r.clear();
-            return had ? 1 : 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
 
     // ---------------------------------------------------------------- helpers
-
-    /** A user's tap, a moment after the one before (the app drops taps closer than 500 ms). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static State.Account account(String phone) {
         return BackEnd.state().accounts.get(phone);

@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -95,14 +94,6 @@ public class MineTest extends AppTest {
         TextView t = find(a.getWindow().getDecorView(), s);
         if (t == null) throw new AssertionError("no \"" + s + "\" in " + texts(a));
         tap(t);
-    }
-
-    /** Taps v (or its first clickable parent) after the app's double-tap window has passed. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
     }
 
     private static <T extends Activity> T open(String path, Class<T> screen) {

@@ -36,7 +36,6 @@ import com.belveren.component.widget.NewVersionDialog;
 import com.belveren.module_base.User;
 import com.belveren.module_base.bean.RemindBean;
 import com.belveren.module_base.eventbus.MessageEvent;
-import com.belveren.module_base.utils.ButtonUtils;
 import com.belveren.module_base.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -224,16 +223,4 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A user's tap; the app drops taps closer than 500 ms on its clock, which restarts with each test. */
-    static void tap(View v) {
-        try {
-            java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

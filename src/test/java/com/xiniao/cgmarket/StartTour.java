@@ -57,20 +57,20 @@ public class StartTour extends AppTest {
             pages.setCurrentItem(i, false);
             show(guide, "guide-" + (i + 1));
         }
-        StartTest.tap(guide.findViewById(R.id.tv_go_app));
+        tap(guide.findViewById(R.id.tv_go_app));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
         ViewGroup tabs = main.get().findViewById(R.id.container);
         String[] names = {"home", "classify", "rights", "cart", "mine"};
         show(main.get(), "main-" + names[0]);
-        StartTest.tap(tabs.getChildAt(1));
+        tap(tabs.getChildAt(1));
         show(main.get(), "main-" + names[1]);
-        StartTest.tap(tabs.getChildAt(2));
+        tap(tabs.getChildAt(2));
         LoginActivity login = follow(LoginActivity.class);
         show(login, "login");
         StartTest.logIn(login);
         main.pause().stop().restart().start().resume();
         for (int i = 2; i < tabs.getChildCount(); i++) {
-            StartTest.tap(tabs.getChildAt(i));
+            tap(tabs.getChildAt(i));
             show(main.get(), "main-" + names[i]);
         }
         assertTrue(new File(OUT, String.format("%02d-main-mine.png", shot)).length() > 0);
