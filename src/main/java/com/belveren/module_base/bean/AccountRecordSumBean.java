@@ -1,7 +1,9 @@
 package com.belveren.module_base.bean;
 
 /**
- * Answer of ApiService.getAccountRecordSumInfo(). The code reads none of its fields.
+ * Answer of ApiService.getAccountRecordSumInfo(): the records' income and expense totals.
  */
 public class AccountRecordSumBean {
+    public String income;
+    public String expend;
 }
