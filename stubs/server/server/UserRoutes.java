@@ -133,7 +133,8 @@ final class UserRoutes {
             if (r.s("province") != null) a.profile.addProperty("province", r.s("province"));
             if (city != null && city.matches("-?\\d+")) a.profile.addProperty("birthday", Long.parseLong(city));
             else if (city != null) a.profile.addProperty("city", city);
-            if (r.s("sex") != null) a.profile.addProperty("sex", r.i("sex", 0));
+            // Sex 0 (unset) leaves it as it is: the nickname screen sends 0.
+            if (r.i("sex", 0) > 0) a.profile.addProperty("sex", r.i("sex", 0));
             if (r.s("head_pic") != null) a.profile.addProperty("wx_qrcode", r.s("head_pic"));
             return msg("修改成功", null);
         });
@@ -297,6 +298,7 @@ final class UserRoutes {
         if (!id.matches("\\d{17}[\\dXx]")) throw new BackEnd.Fail("身份证号格式不正确");
         a.profile.addProperty("auth_name", name);
         a.profile.addProperty("auth_id_card", id);
+        if (r.s("card_url") != null) a.profile.addProperty("auth_card_url", r.s("card_url"));
         return msg("认证成功", o("is_auth", 1, "name", name, "id_card", mask(id), "url", r.s("h5_url")));
     }
 
