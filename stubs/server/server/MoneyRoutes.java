@@ -129,9 +129,12 @@ final class MoneyRoutes {
             for (State.Account other : st().accounts.values()) if (num(other.profile, "first_leader") == a.userId) n++;
             return o("count", String.valueOf(n));
         });
-        on(c, "getPerDayCount", r -> {
-            r.user();
-            return o("list", "0");
+        on(c, "getPerDayCount", r -> { // members who bound the user today
+            State.Account a = r.user();
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            int n = 0;
+            for (State.Account other : st().accounts.values()) if (num(other.profile, "first_leader") == a.userId && num(other.profile, "leader_time") >= today) n++;
+            return o("list", String.valueOf(n));
         });
         for (String action : new String[]{"getCurMonthOg", "getCurMonthPlate", "getPlateMoney", "getPlateCount", "getPlateDish", "getPlateMax", "getPlateMin", "getPlateList"}) {
             on(c, action, r -> {

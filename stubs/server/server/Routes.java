@@ -208,6 +208,12 @@ final class Routes {
                 "birthday", num(p, "birthday"), "wx_qrcode", str(p, "wx_qrcode"),
                 "unreadMessage", String.valueOf(a.messages.size()), "province", str(p, "province"), "city", str(p, "city"),
                 "share_switch", 1, "switch_wallet", 1, "switch_cashout_pwd", 1, "switch_cashout_paypwd", 1, "switch_cashout_sms", 0);
+        State.Account l = null; // the leader the user bound (bindTeacher), shown on the teacher screen
+        for (State.Account x : st().accounts.values()) if (x.userId == num(p, "first_leader") && x != a) l = x;
+        put(u, "first_leader", l == null ? 0 : l.userId);
+        put(u, "leader_name", l == null ? "" : l.nickname());
+        put(u, "leader_head_pic", l == null ? "" : str(l.profile, "head_pic"));
+        put(u, "leader_head_title", l == null ? "" : str(l.profile, "level_name"));
         if (token != null) put(u, "token", token);
         return u;
     }

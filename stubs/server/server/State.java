@@ -82,6 +82,12 @@ public final class State {
             a.fans.add(fan);
         }
         accounts.put(a.mobile, a);
+        for (JsonElement e : seed.getAsJsonArray("others")) { // a teacher to bind and a team member of the user
+            Account b = new Account(e.getAsJsonObject().get("mobile").getAsString());
+            b.profile = e.getAsJsonObject().deepCopy();
+            b.userId = b.profile.get("user_id").getAsInt();
+            accounts.put(b.mobile, b);
+        }
     }
 
     /** One registered user and everything the server keeps for them. */

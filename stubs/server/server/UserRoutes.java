@@ -255,7 +255,8 @@ final class UserRoutes {
                 if (t != a && code.equalsIgnoreCase(str(t.profile, "invite_code"))) {
                     a.profile.addProperty("first_leader", t.userId);
                     a.profile.addProperty("leader_name", t.nickname());
-                    return o("user_id", t.userId, "nickname", t.nickname(), "head_pic", str(t.profile, "head_pic"), "mobile", t.mobile);
+                    a.profile.addProperty("leader_time", State.now());
+                    return o("user_id", t.userId, "nickname", t.nickname(), "head_pic", str(t.profile, "head_pic"), "mobile", t.mobile, "level_name", str(t.profile, "level_name"));
                 }
             }
             throw new BackEnd.Fail("邀请码不存在");
