@@ -458,7 +458,7 @@ final class ShopRoutes {
                 List<JsonObject> sub = new ArrayList<>();
                 for (JsonElement a : g.getAsJsonArray("articles")) {
                     JsonObject art = a.getAsJsonObject();
-                    sub.add(o("cat_id", num(art, "id"), "cat_name", str(art, "title"), "is_code", 0));
+                    sub.add(o("cat_id", num(art, "id"), "cat_name", str(art, "title"), "is_code", num(art, "is_code")));
                 }
                 groups.add(o("cat_id", num(g, "cat_id"), "cat_name", str(g, "cat_name"), "sub", arr(sub)));
             }
