@@ -201,9 +201,7 @@ public class BuyTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.container)).getChildAt(3));
         View tab = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":3").getView();
-        waitUntil(() -> textsOf(tab).contains("东北有机大米5kg"));
-        assertTrue(textsOf(tab).contains("合计：¥119.80"));
-        assertTrue(textsOf(tab).contains("结算(2)"));
+        waitUntil(() -> textsOf(tab).containsAll(List.of("东北有机大米5kg", "合计：¥119.80", "结算(2)")));
         tap(tab.findViewById(R.id.tv_submit));
         SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
         waitUntil(() -> texts(submit).contains("共2件，合计：¥119.80"));
