@@ -137,9 +137,39 @@ public abstract class AppTest {
 
     /** The texts a user sees on the activity's screen. */
     protected static List<String> texts(Activity activity) {
+        return textsOf(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under v. */
+    protected static List<String> textsOf(View v) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(v, out);
         return out;
+    }
+
+    /** The first shown TextView under root whose text is s, else the first whose text starts with s (null if none). */
+    protected static TextView find(View root, String s) {
+        TextView t = find(root, s, true);
+        return t != null ? t : find(root, s, false);
+    }
+
+    private static TextView find(View v, String s, boolean whole) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && (whole ? ((TextView) v).getText().toString().equals(s) : ((TextView) v).getText().toString().startsWith(s))) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), s, whole);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Taps the text s on the activity's screen. */
+    protected static void click(Activity a, String s) {
+        TextView t = find(a.getWindow().getDecorView(), s);
+        if (t == null) throw new AssertionError("no \"" + s + "\" in " + texts(a));
+        tap(t);
     }
 
     private static void collect(View v, List<String> out) {

@@ -1,6 +1,5 @@
 package com.xiniao.cgmarket;
 
-import static com.xiniao.cgmarket.LiveTest.click;
 import static com.xiniao.cgmarket.LiveTest.dialogShowing;
 import static com.xiniao.cgmarket.LiveTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -52,7 +51,7 @@ public class LiveRoomTest extends AppTest {
     private static List<String> chat(TCCameraAnchorActivity room) {
         ListView list = room.findViewById(R.id.im_msg_listview);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.addAll(LiveTest.textsOf(list.getChildAt(i)));
+        for (int i = 0; i < list.getChildCount(); i++) out.addAll(textsOf(list.getChildAt(i)));
         return out;
     }
 
@@ -60,10 +59,10 @@ public class LiveRoomTest extends AppTest {
     public void goLiveChatLikeGoodsAndEnd() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LivePlanOrHisActivity centre = LiveTest.openCentre();
-        click(LiveTest.row(centre, "周末好物直播"));
+        LiveTest.click(LiveTest.row(centre, "周末好物直播"));
         LivePlanDetailsActivity details = follow(LivePlanDetailsActivity.class);
         waitUntil(() -> texts(details).contains("耳机与牙刷专场"));
-        click(details.findViewById(R.id.tv_live_start));
+        LiveTest.click(details.findViewById(R.id.tv_live_start));
         TCCameraAnchorActivity room = follow(TCCameraAnchorActivity.class);
         JsonObject plan = BackEnd.state().accounts.get("13800000001").livePlans.get(0);
         // the push started and the room's chat opened: the clock runs, the slogan is posted
@@ -71,10 +70,10 @@ public class LiveRoomTest extends AppTest {
         assertEquals(1, plan.get("on_air").getAsInt());
         assertTrue(chat(room).contains("系统消息：耳机与牙刷专场"));
         // the anchor's own message
-        click(room.findViewById(R.id.tv_chat_input_msg));
+        LiveTest.click(room.findViewById(R.id.tv_chat_input_msg));
         Dialog input = dialogShowing("发送");
         ((EditText) input.findViewById(R.id.et_input_message)).setText("大家好");
-        click(input.findViewById(R.id.tv_send_msg));
+        LiveTest.click(input.findViewById(R.id.tv_send_msg));
         waitUntil(() -> chat(room).contains("小满：大家好"));
         // a viewer in the same room sends a message and a like
         int[] hearts = {0};
@@ -100,11 +99,11 @@ public class LiveRoomTest extends AppTest {
         viewer.sendGroupCustomMessage("sendBubble", fan, MUST_SUCCEED);
         waitUntil(() -> chat(room).contains("阿青：主播好") && hearts[0] == 1);
         // the goods of the plan
-        click(room.findViewById(R.id.tv_icon_ive_room_products));
+        LiveTest.click(room.findViewById(R.id.tv_icon_ive_room_products));
         assertTrue(shown(dialogShowing("直播商品（2）")).containsAll(Arrays.asList("无线蓝牙耳机", "声波电动牙刷")));
         // the end: the finish dialog shows the server's title, popularity and goods count
-        click(room.findViewById(R.id.iv_live_pause));
-        click(dialogShowing("当前正在直播，是否退出直播？").findViewById(R.id.tv_message_confirm));
+        LiveTest.click(room.findViewById(R.id.iv_live_pause));
+        LiveTest.click(dialogShowing("当前正在直播，是否退出直播？").findViewById(R.id.tv_message_confirm));
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shown(d).contains("周末好物直播")));
         List<String> finish = shown(dialogShowing("直播已结束"));
         assertEquals(Arrays.asList("人气", "1.3万", "直播商品", "2"), finish.subList(finish.indexOf("人气"), finish.indexOf("人气") + 4));

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
@@ -95,12 +94,6 @@ public class LiveTest extends AppTest {
     /** The texts a dialog shows. */
     static List<String> shown(Dialog d) {
         return textsOf(d.getWindow().getDecorView());
-    }
-
-    static List<String> textsOf(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
     }
 
     private static void collect(View v, List<String> out) {

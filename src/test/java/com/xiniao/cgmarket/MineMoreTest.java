@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import com.belveren.component.biz.goods.GoodsDetailActivity;
 import com.belveren.component.R;
@@ -23,36 +19,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import server.BackEnd;
-import server.State;
 
 /** Mine: the footprints screen (from the goods menu) and the codes screen (from the help center). */
 public class MineMoreTest extends AppTest {
-    private static final String PHONE = "13800000001";
-
-    private static State.Account me() {
-        return BackEnd.state().accounts.get(PHONE);
-    }
-
-    /** The first shown TextView under root whose text starts with s (null if none). */
-    private static TextView find(View root, String s) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(s)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity a, String s) {
-        TextView t = find(a.getWindow().getDecorView(), s);
-        if (t == null) throw new AssertionError("no \"" + s + "\" in " + texts(a));
-        tap(t);
-    }
-
     /** The goods screen of goodsId, once the goods have come (the server notes the visit). */
     private static GoodsDetailActivity goods(String goodsId, String name) {
         RouterUtils.openGoodsDetail(goodsId, 1);
@@ -63,7 +32,7 @@ public class MineMoreTest extends AppTest {
 
     @Test
     public void footprintsFromGoodsMenuListAndDelete() {
-        login(PHONE);
+        login(MineTest.PHONE);
         goods("1", "无线蓝牙耳机");
         GoodsDetailActivity detail = goods("2", "不锈钢保温杯");
         tap(detail.findViewById(R.id.iv_more));
@@ -75,16 +44,16 @@ public class MineMoreTest extends AppTest {
         tap(find(marks.getWindow().getDecorView(), "无线蓝牙耳机"));
         tap(marks.findViewById(R.id.tv_delete));
         waitUntil(() -> find(marks.getWindow().getDecorView(), "无线蓝牙耳机") == null);
-        assertEquals(1, me().visits.size());
-        assertEquals(2, me().visits.get(0).get("goods_id").getAsInt());
+        assertEquals(1, MineTest.me().visits.size());
+        assertEquals(2, MineTest.me().visits.get(0).get("goods_id").getAsInt());
         assertTrue(find(marks.getWindow().getDecorView(), "不锈钢保温杯") != null);
     }
 
     @Test
     public void codesFromHelpCenterMerge() {
-        login(PHONE);
+        login(MineTest.PHONE);
         for (String c : new String[]{"{id:1,code:'CG0001',status:1}", "{id:2,code:'CG0002',status:1}", "{id:3,code:'CG0003',status:0}"}) {
-            me().chunCodes.add(new Gson().fromJson(c, JsonObject.class));
+            MineTest.me().chunCodes.add(new Gson().fromJson(c, JsonObject.class));
         }
         RouterUtils.openHelpCenter();
         HelpCenterActivity help = follow(HelpCenterActivity.class);

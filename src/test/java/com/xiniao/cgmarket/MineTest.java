@@ -66,34 +66,24 @@ import server.State;
 
 /** Mine: account, after-sale, addresses, money and personal data. */
 public class MineTest extends AppTest {
-    private static final String PHONE = "13800000001";
+    static final String PHONE = "13800000001";
 
     /** What the server holds for the logged-in user. */
-    private static State.Account me() {
+    static State.Account me() {
         return BackEnd.state().accounts.get(PHONE);
+    }
+
+    /** The mine page of the logged-in user, once the server's user info is shown. */
+    static MainActivity minePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_personal).performClick();
+        TextView name = main.findViewById(R.id.tv_nick_name);
+        waitUntil(() -> name.length() > 0);
+        return main;
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first shown TextView under root whose text starts with s (null if none). */
-    private static TextView find(View root, String s) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(s)) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), s);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity a, String s) {
-        TextView t = find(a.getWindow().getDecorView(), s);
-        if (t == null) throw new AssertionError("no \"" + s + "\" in " + texts(a));
-        tap(t);
     }
 
     private static <T extends Activity> T open(String path, Class<T> screen) {
