@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.component.paging.CartGoodsAdapter;
 import com.belveren.component.R;
-import com.belveren.module_base.api.model.NetBean;
+import com.belveren.component.utils.UnpaidPayView;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
@@ -28,9 +28,6 @@ import com.belveren.module_base.bean.GoodsCheckBean;
 import com.belveren.module_base.bean.ShopCartListBean;
 import com.belveren.module_base.bean.SubmitOrderBean;
 import com.belveren.module_base.bean.UserInfoBean;
-import com.belveren.module_base.bean.WxPayBean;
-import com.belveren.module_base.bean.WxPayBean1;
-import com.belveren.module_base.bean.YouthPayBean;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.mvp.MvpContract;
 import com.belveren.module_base.utils.ButtonUtils;
@@ -44,7 +41,7 @@ import com.hjq.toast.ToastUtils;
  * selected cart lines.
  */
 @Route(path = LoginPath.SUBMIT_ORDER)
-public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.SubmitOrderPresenter> implements MvpContract.SubmitOrderView {
+public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.SubmitOrderPresenter> implements MvpContract.SubmitOrderView, UnpaidPayView {
 
     TextView mTvGoods;
     TextView tv_name_idcard;
@@ -277,39 +274,5 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
                 .navigation();
         EventUtil.post("order_success");
         finish();
-    }
-
-    /** The app carries no payment SDK: an answer to pay through one leaves the order unpaid. */
-    private void unpaid() {
-        ToastUtils.show("支付未完成，订单仍为待付款");
-    }
-
-    @Override
-    public void onAliPay(String data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay(WxPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay1(WxPayBean1 data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPay(YouthPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPaySuccess(NetBean<WxPayBean1> data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPayFailure(String msg, int code) {
     }
 }

@@ -10,14 +10,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.component.R;
 import com.belveren.component.paging.CartGoodsAdapter;
-import com.belveren.module_base.api.model.NetBean;
+import com.belveren.component.utils.UnpaidPayView;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.base.BasePresenterActivity;
 import com.belveren.module_base.bean.OrderDetailBean;
 import com.belveren.module_base.bean.UserInfoBean;
-import com.belveren.module_base.bean.WxPayBean;
-import com.belveren.module_base.bean.WxPayBean1;
-import com.belveren.module_base.bean.YouthPayBean;
 import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.mvp.MvpContract;
@@ -30,7 +27,7 @@ import com.hjq.toast.ToastUtils;
  * receipt, delete), plus its logistics once shipped. Any change reloads it and the order lists.
  */
 @Route(path = LoginPath.ORDER_DETAIL)
-public class OrderDetailActivity extends BasePresenterActivity<MvpContract.OrderDetailPresenter> implements MvpContract.OrderDetailView {
+public class OrderDetailActivity extends BasePresenterActivity<MvpContract.OrderDetailPresenter> implements MvpContract.OrderDetailView, UnpaidPayView {
 
     private String mOrderId;
     private boolean mDeleting;
@@ -135,39 +132,5 @@ public class OrderDetailActivity extends BasePresenterActivity<MvpContract.Order
 
     @Override
     public void setUserInfo(UserInfoBean data) {
-    }
-
-    /** The app carries no payment SDK: an answer to pay through one leaves the order unpaid. */
-    private void unpaid() {
-        ToastUtils.show("支付未完成，订单仍为待付款");
-    }
-
-    @Override
-    public void onAliPay(String data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay(WxPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay1(WxPayBean1 data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPay(YouthPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPaySuccess(NetBean<WxPayBean1> data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPayFailure(String msg, int code) {
     }
 }

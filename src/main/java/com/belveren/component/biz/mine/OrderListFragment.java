@@ -5,16 +5,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belveren.component.paging.OrderListAdapter;
-import com.belveren.module_base.api.model.NetBean;
+import com.belveren.component.utils.UnpaidPayView;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BaseListFragment;
 import com.belveren.module_base.bean.OrderDetailBean;
 import com.belveren.module_base.bean.UserInfoBean;
-import com.belveren.module_base.bean.WxPayBean;
-import com.belveren.module_base.bean.WxPayBean1;
-import com.belveren.module_base.bean.YouthPayBean;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.mvp.MvpContract;
@@ -27,7 +24,7 @@ import com.hjq.toast.ToastUtils;
  * and after-sale; a tap on an order opens its detail. Any change reloads the page.
  */
 public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPresenter, Object>
-        implements MvpContract.OrderListView, OrderListAdapter.OnOrderActionListener {
+        implements MvpContract.OrderListView, UnpaidPayView, OrderListAdapter.OnOrderActionListener {
 
     private int mType;
 
@@ -132,39 +129,5 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
     public void onBalancePaySuccess() {
         ToastUtils.show("支付成功");
         refresh();
-    }
-
-    /** The app carries no payment SDK: an answer to pay through one leaves the order unpaid. */
-    private void unpaid() {
-        ToastUtils.show("支付未完成，订单仍为待付款");
-    }
-
-    @Override
-    public void onAliPay(String data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay(WxPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onWxPay1(WxPayBean1 data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPay(YouthPayBean data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPaySuccess(NetBean<WxPayBean1> data) {
-        unpaid();
-    }
-
-    @Override
-    public void onYouthPayFailure(String msg, int code) {
     }
 }
