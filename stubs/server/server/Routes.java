@@ -214,6 +214,7 @@ final class Routes {
         put(u, "leader_name", l == null ? "" : l.nickname());
         put(u, "leader_head_pic", l == null ? "" : str(l.profile, "head_pic"));
         put(u, "leader_head_title", l == null ? "" : str(l.profile, "level_name"));
+        for (String k : new String[]{"welfare_switch", "show_sw", "contribution_sw"}) put(u, k, num(p, k)); // the mine page's switches, per account
         if (token != null) put(u, "token", token);
         return u;
     }

@@ -244,7 +244,8 @@ final class UserRoutes {
             int level = Math.max(1, State.num(a.profile, "level"));
             return List.of(level, level);
         });
-        on(c, "profitInfo", r -> o("status", 0));
+        // The app sends no token here: the earnings entry is switched on or off for all (it shows from level 2).
+        on(c, "profitInfo", r -> o("status", State.num(st().seed, "profit_status")));
         on(c, "getNextTaskInfoBean", r -> {
             r.user();
             return o("list", arr(List.of()));
