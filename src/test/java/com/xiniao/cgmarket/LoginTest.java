@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import com.belveren.component.third.login.WeiXinLogin;
 import com.belveren.component.web.WebContentActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.config.Config;
-import com.belveren.module_base.eventbus.EventUtil;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.xiniao.cgmarket.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +50,25 @@ public class LoginTest extends AppTest {
     /** Types text key by key (the phone fields format as they go). */
     private static void type(Activity a, int id, String text) {
         for (char c : text.toCharArray()) ((EditText) a.findViewById(id)).getText().append(c);
+    }
+
+    /** WeChat grants the login request with code: it sends its answer to the app's WXEntryActivity. */
+    private static void wechatGrants(String code) {
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = code;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        answer.content = "weixin://sendresp?appid=" + Config.WX_APPID;
+        answer.bundle = new Bundle();
+        granted.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return Config.WECHAT_PACKAGE_NAME;
+            }
+        }, answer);
+        assertTrue(follow(WXEntryActivity.class).isFinishing());
     }
 
     @Test
@@ -148,7 +171,7 @@ public class LoginTest extends AppTest {
         assertEquals("wx0000000000000000", Config.WX_APPID);
         WeiXinLogin.API_HOST = BackEnd.baseUrl();
         BackEnd.state().accounts.get("13800000001").profile.addProperty("openid", "wx-abc");
-        EventUtil.post("third_login_auth_succeed", "abc");
+        wechatGrants("abc");
         waitUntil(a::isFinishing);
         assertEquals("13800000001", BackEnd.state().tokens.get(User.getToken()));
     }
@@ -217,7 +240,7 @@ public class LoginTest extends AppTest {
     public void wechatUserNotBoundBindsPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         WeiXinLogin.API_HOST = BackEnd.baseUrl();
-        EventUtil.post("third_login_auth_succeed", "newbie");
+        wechatGrants("newbie");
         BindPhoneActivity b = follow(BindPhoneActivity.class);
         assertFalse(User.isLogin());
         type(b, R.id.et_phone, "13900000009");
