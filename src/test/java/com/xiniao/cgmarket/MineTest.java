@@ -2,6 +2,7 @@ package com.xiniao.cgmarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,20 +32,23 @@ import com.belveren.component.biz.mine.EvaluateSuccessActivity;
 import com.belveren.component.biz.mine.GoodsCollectActivity;
 import com.belveren.component.biz.mine.HelpCenterActivity;
 import com.belveren.component.biz.mine.HelpDetailActivity;
+import com.belveren.component.biz.mine.MyContributeActivity;
 import com.belveren.component.biz.mine.SelectServiceTypeActivity;
 import com.belveren.component.biz.mine.SetPayPwdActivity;
-import com.belveren.component.biz.mine.ShouyiFragment;
 import com.belveren.component.biz.mine.UploadTaskScreenshotActivity;
 import com.belveren.component.biz.mine.coins.cash.CashOutActivity;
 import com.belveren.component.biz.personal.AddBankInfoActivity;
 import com.belveren.component.biz.personal.BindingBankActivity;
 import com.belveren.component.biz.personal.PersonalSettingsActivity;
 import com.belveren.component.biz.personal.SetPersonalDataActivity;
+import com.belveren.component.web.ContributionWebActivity;
 import com.belveren.module_base.User;
 import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
+import com.belveren.module_base.bean.CommissionBean;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -67,6 +71,8 @@ import server.State;
 /** Mine: account, after-sale, addresses, money and personal data. */
 public class MineTest extends AppTest {
     static final String PHONE = "13800000001";
+    /** The seeded level-3 user with the mine page's switches on. */
+    static final String TEACHER = "13700000000";
 
     /** What the server holds for the logged-in user. */
     static State.Account me() {
@@ -278,15 +284,22 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void earningsListShowsInvitedUsersOrders() {
-        ApiService s = login("13800000002");
-        s.bindTeacher(User.getToken(), "XM1001").blockingFirst();
-        for (JsonObject o : me().orders) BackEnd.state().accounts.get("13800000002").orders.add(o.deepCopy());
-        login(PHONE);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShouyiFragment.getInstance(0, 1)).commitNow();
-        waitUntil(() -> texts(host).contains("用户0002的订单佣金"));
-        assertFalse(texts(host).contains("累计 + 0.00"));
+    public void earningsOfEachKindFromMinePage() {
+        me().profile.addProperty("first_leader", 1000); // 小满's orders earn the teacher commission
+        CommissionBean c = login(TEACHER).getCommission(User.getToken()).blockingFirst().getData();
+        MainActivity main = minePage();
+        waitUntil(() -> find(main.getWindow().getDecorView(), "佣金明细") != null);
+        click(main, "佣金明细");
+        MyContributeActivity earnings = follow(MyContributeActivity.class);
+        String[] kinds = {"佣金", "贡献值", "周分红", "月分红"};
+        for (int page = 0; page < 8; page++) { // each kind, settled then unsettled
+            click(earnings, kinds[page / 2]);
+            click(earnings, page % 2 == 0 ? "已结算" : "未结算");
+            View shown = earnings.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.page + ":" + page).getView();
+            String total = String.format("累计 + %.2f", page % 2 == 0 ? c.commission : c.un_commission);
+            waitUntil(() -> textsOf(shown).containsAll(List.of(total, "小满的订单佣金")));
+        }
+        me().profile.remove("first_leader");
     }
 
     @Test
@@ -316,6 +329,8 @@ public class MineTest extends AppTest {
         EquityCenterActivity equity = follow(EquityCenterActivity.class);
         waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).length() > 0);
         assertTrue(texts(equity).containsAll(List.of("小满", "银卡会员", "880")));
+        tap(equity.findViewById(R.id.tv_contribution_value));
+        assertEquals(MyContributeActivity.class.getName(), nextStarted().getComponent().getClassName());
         me().profile.addProperty("level", 2);
     }
 
@@ -339,6 +354,20 @@ public class MineTest extends AppTest {
         assertEquals(2, nextStarted().getIntExtra("pos", -1));
         click(main, "收货地址");
         assertEquals(AddressActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(View.GONE, main.findViewById(R.id.my_bridge_top_web_view).getVisibility());
+        assertNull(find(main.getWindow().getDecorView(), "贡献值"));
+
+        // The teacher's switches show the welfare pages, task dividends (as the web page) and earnings.
+        login(TEACHER);
+        MainActivity his = minePage();
+        BridgeWebView welfare = his.findViewById(R.id.my_bridge_bottom_web_view);
+        waitUntil(() -> find(his.getWindow().getDecorView(), "佣金明细") != null && shadowOf(welfare).getLastLoadedUrl() != null);
+        assertEquals(BackEnd.baseUrl() + "/h5/welfare", shadowOf(welfare).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, his.findViewById(R.id.my_bridge_top_web_view).getVisibility());
+        click(his, "贡献值");
+        follow(ContributionWebActivity.class);
+        click(his, "佣金明细");
+        assertEquals(MyContributeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

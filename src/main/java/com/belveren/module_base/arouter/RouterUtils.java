@@ -344,8 +344,9 @@ public class RouterUtils {
         open(LoginPath.MY_CONTRIBUTE);
     }
 
+    /** The same earnings screen as openMyContribute. */
     public static void openMyContribution() {
-        open(RouterPath.MY_CONTRIBUTION);
+        open(LoginPath.MY_CONTRIBUTE);
     }
 
     public static void openInviteFriendsActivity() {
