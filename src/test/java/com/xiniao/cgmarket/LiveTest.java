@@ -29,6 +29,7 @@ import com.belveren.component.live.LivePlanDetailsActivity;
 import com.belveren.component.live.LivePlanOrHisActivity;
 import com.belveren.component.live.LivePlanPreviewActivity;
 import com.belveren.component.live.LiveProductsActivity;
+import com.belveren.component.live.TCPlaybackActivity;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -36,6 +37,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,8 +178,15 @@ public class LiveTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
+    /** A private field of o (the player stand-in's state has no getter). */
+    static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     @Test
-    public void plansHistoryDetailsAndProducts() {
+    public void plansHistoryDetailsAndProducts() throws Exception {
         LivePlanOrHisActivity centre = openCentre();
         click(row(centre, "周末好物直播"));
         LivePlanDetailsActivity details = follow(LivePlanDetailsActivity.class);
@@ -191,6 +200,17 @@ public class LiveTest extends AppTest {
         click(row(centre, "上周新品直播"));
         LivePlanDetailsActivity past = follow(LivePlanDetailsActivity.class);
         waitUntil(() -> texts(past).containsAll(Arrays.asList("新品首发", "回放")));
+        click(past.findViewById(R.id.tv_live_start));
+        Intent replay = nextStarted();
+        assertEquals(TCPlaybackActivity.class.getName(), replay.getComponent().getClassName());
+        ActivityController<TCPlaybackActivity> screen = Robolectric.buildActivity(TCPlaybackActivity.class, replay).setup();
+        assertTrue(texts(screen.get()).contains("直播回放"));
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.iv_cover).getVisibility());
+        Object player = field(screen.get(), "mLivePlayer");
+        int id = BackEnd.state().accounts.get(ANCHOR).livePlans.stream().filter(p -> p.get("title").getAsString().equals("上周新品直播")).findFirst().get().get("l_id").getAsInt();
+        assertEquals(BackEnd.baseUrl() + "/live/" + id + ".flv", field(player, "playUrl"));
+        screen.destroy();
+        assertNull(field(player, "playUrl"));
     }
 
     @Test
