@@ -140,10 +140,8 @@ final class UserRoutes {
         });
         on(c, "setPaypass", r -> {
             State.Account a = r.user();
-            // The code and the new password may come in either field; the one matching the code is the code.
-            String used = codeIn(a.mobile, r, "code", "password");
-            if (used == null) throw new BackEnd.Fail("验证码错误");
-            String pwd = r.s(used.equals("code") ? "password" : "code");
+            if (!st().useCode(a.mobile, r.s("code"))) throw new BackEnd.Fail("验证码错误");
+            String pwd = r.s("password");
             if (pwd == null || !pwd.matches("\\d{6}")) throw new BackEnd.Fail("支付密码须为6位数字");
             a.payPassword = pwd;
             return msg("设置成功", null);

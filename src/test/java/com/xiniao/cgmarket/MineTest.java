@@ -247,6 +247,8 @@ public class MineTest extends AppTest {
         TextView digits = (TextView) ((ViewGroup) pwd.findViewById(R.id.vcd_cash_out)).getChildAt(0);
         digits.setText("111111");
         waitUntil(() -> "支付密码错误".contentEquals(((TextView) pwd.findViewById(R.id.tv_cash_out_password_tips)).getText()));
+        tap(pwd.findViewById(R.id.tv_cash_out_forget_pw));
+        assertEquals(SetPayPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
         digits.setText("123456");
         waitUntil(() -> cash.getSupportFragmentManager().findFragmentByTag("cash_out_verify") != null && BackEnd.lastCode(PHONE) != null);
         ((TextView) shown(cash, "cash_out_verify").findViewById(R.id.vet_cash_out)).setText(BackEnd.lastCode(PHONE));

@@ -281,7 +281,7 @@ public class RouterUtils {
 
     /** Pay-password recovery by phone, from the cash-out password dialog. */
     public static void openCashOutInputMobile() {
-        open(LoginPath.SMALL_CHANGE_FIND_PHONE);
+        open(LoginPath.SET_PAYPASSWORD);
     }
 
     public static void openAddBankInfo() {

@@ -101,7 +101,7 @@ public class SetPayPwdActivity extends BasePresenterActivity<MvpContract.SetPwdP
                 boolean codeOk = LoginUtils.checkCodeOk(mEtCode);
                 boolean pwdOk = codeOk && LoginUtils.checkPwdOk(mEtPwd);
                 if (!codeOk || !pwdOk) return;
-                presenter.setPayPwd(code, pwd);
+                presenter.setPayPwd(pwd, code);
                 break;
             case R.id.fl_back:
                 finish();
