@@ -322,10 +322,15 @@ final class OrderRoutes {
                     "city", r.s("city"), "district", r.s("district"), "address", r.need("address", "详细地址"), "label", r.s("label"),
                     "is_default", r.i("is_default", 0));
             UserRoutes.requireMobile(str(src, "mobile"));
-            JsonObject addr = addressJson(st().id(), src);
-            a.addresses.add(addr);
+            // With an address_id the edited address replaces that one; without one it is added.
+            String id = r.s("address_id");
+            JsonObject old = id == null || id.isEmpty() ? null : findAddress(a, id);
+            if (old == null && id != null && !id.isEmpty()) throw new BackEnd.Fail("地址不存在");
+            JsonObject addr = addressJson(old == null ? st().id() : num(old, "id"), src);
+            if (old == null) a.addresses.add(addr);
+            else a.addresses.set(a.addresses.indexOf(old), addr);
             if (num(addr, "is_default") == 1 || a.addresses.size() == 1) makeDefault(a, addr);
-            return msg("添加成功", addr);
+            return msg(old == null ? "添加成功" : "修改成功", addr);
         });
         on(c, "addressList", r -> {
             State.Account a = r.user();

@@ -344,7 +344,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void addressesListAddSetDefaultAndDelete() {
+    public void addressesListAddSetDefaultDeleteAndEdit() {
         login(PHONE);
         AddressActivity list = open("/login/address_list", AddressActivity.class);
         waitUntil(() -> texts(list).contains("浙江省杭州市西湖区文三路100号"));
@@ -370,6 +370,15 @@ public class MineTest extends AppTest {
         View second = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1);
         second.findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> !texts(list).contains("小满"));
+        assertEquals(1, me().addresses.size());
+
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditAddressActivity change = follow(EditAddressActivity.class);
+        TextView street = change.findViewById(R.id.et_address);
+        waitUntil(() -> street.getText().toString().equals("滨江路1号"));
+        street.setText("滨江路2号");
+        tap(change.findViewById(R.id.tv_save));
+        waitUntil(() -> texts(list).contains("浙江省杭州市西湖区滨江路2号"));
         assertEquals(1, me().addresses.size());
     }
 

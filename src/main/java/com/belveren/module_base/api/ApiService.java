@@ -129,7 +129,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("index.php/Api/Address/addAddress")
-    Observable<NetBean<Object>> addAddress(@Field("token") String token, @Field("consignee") String consignee, @Field("mobile") String mobile, @Field("province") String province, @Field("city") String city, @Field("district") String district, @Field("address") String address, @Field("label") String label, @Field("is_default") String isDefault);
+    Observable<NetBean<Object>> addAddress(@Field("token") String token, @Field("address_id") String addressId, @Field("consignee") String consignee, @Field("mobile") String mobile, @Field("province") String province, @Field("city") String city, @Field("district") String district, @Field("address") String address, @Field("label") String label, @Field("is_default") String isDefault);
 
     @FormUrlEncoded
     @POST("index.php/Api/Address/addAddressLabel")

@@ -2653,9 +2653,9 @@ public interface MvpContract {
     }
 
     public static class EditAddressPresenter extends CommonPresenter<EditAddressView> {
-        public void addAddress(String consignee, String mobile, String province, String city, String district,
+        public void addAddress(String addressId, String consignee, String mobile, String province, String city, String district,
                                String address, String label, String isDefault) {
-            doEntityRequest(service -> service.addAddress(User.getToken(), consignee, mobile, province, city, district, address, label, isDefault), Object.class)
+            doEntityRequest(service -> service.addAddress(User.getToken(), addressId, consignee, mobile, province, city, district, address, label, isDefault), Object.class)
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {

@@ -71,7 +71,7 @@ public class EditAddressActivity extends BasePresenterActivity<MvpContract.EditA
         findViewById(R.id.tv_match).setOnClickListener(v -> presenter.matchAddress(etPaste.getText().toString()));
         View add = findViewById(R.id.tv_add_label);
         add.setOnClickListener(v -> presenter.addLabel(etLabel.getText().toString().trim(), "1", etLabel, add));
-        findViewById(R.id.tv_save).setOnClickListener(v -> presenter.addAddress(etConsignee.getText().toString(),
+        findViewById(R.id.tv_save).setOnClickListener(v -> presenter.addAddress(TextUtils.isEmpty(id) ? "" : id, etConsignee.getText().toString(),
                 etMobile.getText().toString(), province, city, district, etAddress.getText().toString(), label,
                 cbDefault.isChecked() ? "1" : "0"));
         gutDistrictList();
