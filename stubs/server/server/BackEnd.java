@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** Entry point: HTTP server, request parsing, routing and the NetBean envelope. */
 public final class BackEnd {
@@ -146,6 +148,10 @@ public final class BackEnd {
                 else send(ex, 200, Images.typeOf(path), b);
                 return;
             }
+            if (path.startsWith("/apk/")) {
+                send(ex, 200, "application/vnd.android.package-archive", release());
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 String name = path.substring(4), title = H5_TITLES.getOrDefault(name.split("/")[0], name);
                 String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3><p>演示页面</p></body></html>";
@@ -179,6 +185,16 @@ public final class BackEnd {
         } finally {
             ex.close();
         }
+    }
+
+    /** The release the version answer's furl names: a zip (as an apk is) holding its version code; it installs nothing. */
+    private static byte[] release() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version_code"));
+            zip.write(state.version().get("version_code").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     /** Success data with its own message (and a success code other than 1 where an endpoint uses one). */
@@ -225,7 +241,7 @@ public final class BackEnd {
             for (int i = 0; i < a.size(); i++) a.set(i, abs(a.get(i)));
         } else if (e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("/img/") || s.startsWith("/upload/") || s.startsWith("/h5/") || s.startsWith("/region")) return new JsonPrimitive(base + s);
+            if (s.startsWith("/img/") || s.startsWith("/upload/") || s.startsWith("/h5/") || s.startsWith("/apk/") || s.startsWith("/region")) return new JsonPrimitive(base + s);
         }
         return e;
     }

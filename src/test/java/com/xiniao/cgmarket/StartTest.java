@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,18 +103,26 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void newerVersionShowsUpdateDialogEqualDoesNot() {
+    public void newerVersionShowsUpdateDialogThatInstallsEqualDoesNot() {
         BackEnd.state().version().addProperty("remind", 1);
         BackEnd.state().version().addProperty("remark", "修复了一些问题");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitForVersionCheck();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof NewVersionDialog));
         BackEnd.state().version().addProperty("version_code", 2);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        BackEnd.state().version().addProperty("version_min", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForVersionCheck();
         NewVersionDialog dialog = (NewVersionDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NewVersionDialog).findFirst().get();
         assertTrue(dialog.isShowing());
         assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        // a forced update: "立即更新" downloads the release and starts the installer on it, the dialog stays
+        tap(find(dialog.getWindow().getDecorView(), "立即更新"));
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(main.getFilesDir(), "cgmarket.apk").length() > 0);
+        assertTrue(dialog.isShowing());
     }
 
     @Test

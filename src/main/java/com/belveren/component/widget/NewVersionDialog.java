@@ -9,7 +9,8 @@ import com.belveren.component.R;
 /**
  * The update dialog: a Dialog in the given style showing layoutRes, whose tv_msg shows the
  * release notes. "以后再说" (tv_cancel) cancels it, which for a forced update lets the checker's
- * force listener close the app; "立即更新" (tv_enter) closes it.
+ * force listener close the app; "立即更新" has the version checker's commit id
+ * (versionchecklib_version_dialog_commit), from which the checker starts the download.
  */
 public class NewVersionDialog extends Dialog {
 
@@ -19,10 +20,6 @@ public class NewVersionDialog extends Dialog {
         View cancel = findViewById(R.id.tv_cancel);
         if (cancel != null) {
             cancel.setOnClickListener(v -> cancel());
-        }
-        View enter = findViewById(R.id.tv_enter);
-        if (enter != null) {
-            enter.setOnClickListener(v -> dismiss());
         }
     }
 }

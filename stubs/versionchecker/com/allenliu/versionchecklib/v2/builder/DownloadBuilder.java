@@ -1,12 +1,19 @@
 // Stand-in for AllenVersionChecker v2 (not served by any registry): one version-check mission. executeMission GETs
 // the URL off the main thread, hands the body to the RequestVersionListener on the main thread and, when it returns
-// UIData, shows the dialog the CustomVersionDialogListener builds. (No APK download: the app's dialog handles it.)
+// UIData, shows the dialog the CustomVersionDialogListener builds. As the library does for a custom dialog, the view
+// with id versionchecklib_version_dialog_commit fetches the download URL into the app's files and hands the apk to the
+// system installer (ACTION_VIEW through a FileProvider); a forced update (one with a ForceUpdateListener) keeps its dialog up.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.Toast;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
@@ -14,6 +21,8 @@ import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -55,7 +64,7 @@ public class DownloadBuilder {
         new Thread(() -> {
             String body;
             try {
-                body = get(requestUrl);
+                body = new String(get(requestUrl), "UTF-8");
             } catch (IOException e) {
                 String message = e.getMessage() == null ? e.toString() : e.getMessage();
                 main.post(() -> {
@@ -78,6 +87,10 @@ public class DownloadBuilder {
             return;
         }
         dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
+        View commit = dialog.findViewById(context.getResources().getIdentifier("versionchecklib_version_dialog_commit", "id", context.getPackageName()));
+        if (commit != null) {
+            commit.setOnClickListener(v -> download(context, uiData.getDownloadUrl()));
+        }
         // Backing out of a forced update (only possible where the app leaves the dialog cancelable) calls the force listener.
         dialog.setOnCancelListener(d -> {
             if (forceUpdateListener != null) {
@@ -85,6 +98,31 @@ public class DownloadBuilder {
             }
         });
         dialog.show();
+    }
+
+    /** Fetches url into the app's files off the main thread, then starts the system installer on it. */
+    private void download(Context context, String url) {
+        if (forceUpdateListener == null) {
+            dialog.dismiss();
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            File apk = new File(context.getFilesDir(), Uri.parse(url).getLastPathSegment());
+            try (FileOutputStream out = new FileOutputStream(apk)) {
+                out.write(get(url));
+            } catch (IOException e) {
+                main.post(() -> Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show());
+                return;
+            }
+            main.post(() -> {
+                if (cancelled) {
+                    return;
+                }
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".versionProvider", apk);
+                context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            });
+        }, "version-download").start();
     }
 
     /** Stops delivering results and closes the dialog. */
@@ -95,7 +133,7 @@ public class DownloadBuilder {
         }
     }
 
-    private static String get(String url) throws IOException {
+    private static byte[] get(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(15000);
@@ -111,7 +149,7 @@ public class DownloadBuilder {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                 }
-                return out.toString("UTF-8");
+                return out.toByteArray();
             }
         } finally {
             connection.disconnect();

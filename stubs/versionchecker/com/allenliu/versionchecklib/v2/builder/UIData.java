@@ -34,6 +34,10 @@ public class UIData {
         return this;
     }
 
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
     public Bundle getVersionBundle() {
         return versionBundle;
     }
