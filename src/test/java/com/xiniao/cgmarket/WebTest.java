@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belveren.component.biz.goods.FlashSaleDetailActivity;
@@ -40,6 +41,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -102,6 +104,7 @@ public class WebTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is decoded for real (legacy graphics makes up a bitmap for any path)
     public void inviteFriendsLoadsTheInvitePageAndItsPoster() throws Exception {
         logIn();
         RouterUtils.openInviteFriendsActivity();
@@ -117,6 +120,8 @@ public class WebTest extends AppTest {
         share.performClick();
         sheet(screen).findViewById(R.id.tv_poster).performClick();
         assertTrue(texts(sheet(screen)).containsAll(java.util.List.of("邀请好友", "保存图片")));
+        ImageView poster = sheet(screen).findViewById(R.id.iv_poster);
+        waitUntil(() -> poster.getDrawable() != null && poster.getDrawable().getIntrinsicWidth() > 0);
         grantStorage();
         sheet(screen).findViewById(R.id.tv_save).performClick();
         waitUntil(() -> "保存海报成功！".equals(lastToast()));

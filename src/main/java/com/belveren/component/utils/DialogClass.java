@@ -243,7 +243,7 @@ public class DialogClass {
                 .setViewListener(view -> {
                     ImageView ivPoster = view.findViewById(R.id.iv_poster);
                     if (path != null) {
-                        ivPoster.setImageBitmap(BitmapFactory.decodeFile(path));
+                        GlideUtils.loadImage(ivPoster, path);
                     }
                     ((TextView) view.findViewById(R.id.tv_title)).setText(bean == null ? "" : bean.title);
                     view.findViewById(R.id.tv_save).setOnClickListener(v -> {
