@@ -95,9 +95,12 @@ public class LiveRoomTest extends AppTest {
         fan.setUserId(9001);
         fan.setNickName("阿青");
         fan.setMsg("主播好");
+        viewer.sendGroupCustomMessage("enter", fan, MUST_SUCCEED);
         viewer.sendGroupTextMessage(fan, MUST_SUCCEED);
         viewer.sendGroupCustomMessage("sendBubble", fan, MUST_SUCCEED);
         waitUntil(() -> chat(room).contains("阿青：主播好") && hearts[0] == 1);
+        assertTrue(chat(room).contains("系统消息：阿青加入直播"));
+        assertEquals("人气：1", ((TextView) room.findViewById(R.id.tv_anchor_member_counts)).getText().toString());
         // the goods of the plan
         LiveTest.click(room.findViewById(R.id.tv_icon_ive_room_products));
         assertTrue(shown(dialogShowing("直播商品（2）")).containsAll(Arrays.asList("无线蓝牙耳机", "声波电动牙刷")));
@@ -106,7 +109,7 @@ public class LiveRoomTest extends AppTest {
         LiveTest.click(dialogShowing("当前正在直播，是否退出直播？").findViewById(R.id.tv_message_confirm));
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shown(d).contains("周末好物直播")));
         List<String> finish = shown(dialogShowing("直播已结束"));
-        assertEquals(Arrays.asList("人气", "1.3万", "直播商品", "2"), finish.subList(finish.indexOf("人气"), finish.indexOf("人气") + 4));
+        assertEquals(Arrays.asList("观看人数", "1", "人气", "1.3万", "直播商品", "2"), finish.subList(finish.indexOf("观看人数"), finish.indexOf("观看人数") + 6));
         assertEquals(4, plan.get("status").getAsInt());
     }
 }

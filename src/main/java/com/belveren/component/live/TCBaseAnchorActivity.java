@@ -260,7 +260,6 @@ public abstract class TCBaseAnchorActivity extends BasePresenterActivity<MvpCont
             case "enter": {//加入
                 handleMemberJoinMsg(userInfo);
                 try {
-                    mTotalMemberCount++;
                     mMemberCount.setText(String.format(Locale.CHINA, "人气：%d", mTotalMemberCount));
                 } catch (Exception e) {
                 }
