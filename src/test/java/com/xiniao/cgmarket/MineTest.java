@@ -253,6 +253,8 @@ public class MineTest extends AppTest {
         TextView digits = (TextView) ((ViewGroup) pwd.findViewById(R.id.vcd_cash_out)).getChildAt(0);
         digits.setText("111111");
         waitUntil(() -> "支付密码错误".contentEquals(((TextView) pwd.findViewById(R.id.tv_cash_out_password_tips)).getText()));
+        tap(pwd.findViewById(R.id.tv_cash_out_forget_pw));
+        assertEquals(SetPayPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
         digits.setText("123456");
         waitUntil(() -> cash.getSupportFragmentManager().findFragmentByTag("cash_out_verify") != null && BackEnd.lastCode(PHONE) != null);
         ((TextView) shown(cash, "cash_out_verify").findViewById(R.id.vet_cash_out)).setText(BackEnd.lastCode(PHONE));
@@ -371,7 +373,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void addressesListAddSetDefaultAndDelete() {
+    public void addressesListAddSetDefaultDeleteAndEdit() {
         login(PHONE);
         AddressActivity list = open("/login/address_list", AddressActivity.class);
         waitUntil(() -> texts(list).contains("浙江省杭州市西湖区文三路100号"));
@@ -397,6 +399,15 @@ public class MineTest extends AppTest {
         View second = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1);
         second.findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> !texts(list).contains("小满"));
+        assertEquals(1, me().addresses.size());
+
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditAddressActivity change = follow(EditAddressActivity.class);
+        TextView street = change.findViewById(R.id.et_address);
+        waitUntil(() -> street.getText().toString().equals("滨江路1号"));
+        street.setText("滨江路2号");
+        tap(change.findViewById(R.id.tv_save));
+        waitUntil(() -> texts(list).contains("浙江省杭州市西湖区滨江路2号"));
         assertEquals(1, me().addresses.size());
     }
 
