@@ -53,7 +53,9 @@ public class MineTeamTest extends AppTest {
         login(MineTest.PHONE);
         MineTest.me().profile.addProperty("level", 3); // the team entry ("我的VIP") shows from level 3
         MainActivity main = MineTest.minePage();
-        waitUntil(() -> find(main.getWindow().getDecorView(), "我的VIP") != null);
+        // the grid settles once the profit answer has shown 佣金明细 before it
+        waitUntil(() -> find(main.getWindow().getDecorView(), "我的VIP") != null
+                && find(main.getWindow().getDecorView(), "佣金明细") != null);
         tap(find(main.getWindow().getDecorView(), "我的VIP"));
         MyTeamMembersActivity team = follow(MyTeamMembersActivity.class);
         TextView day = team.findViewById(R.id.tv_day_count);
