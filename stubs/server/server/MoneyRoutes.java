@@ -28,7 +28,7 @@ final class MoneyRoutes {
         return earnings(a, new ArrayList<>(), new ArrayList<>());
     }
 
-    /** Also lists each share (desc, money, add_time) as settled (done) or pending. */
+    /** Also lists each share (desc, money, add_time, time: the order's epoch seconds) as settled (done) or pending. */
     static double[] earnings(State.Account a, List<JsonObject> doneRows, List<JsonObject> pendingRows) {
         double done = 0, pending = 0;
         for (State.Account other : st().accounts.values()) {
@@ -36,7 +36,8 @@ final class MoneyRoutes {
             for (JsonObject o : other.orders) {
                 if (num(o, "pay_status") == 0 || num(o, "order_status") == OrderRoutes.CANCELLED) continue;
                 double share = o.get("order_amount").getAsDouble() * 0.05;
-                JsonObject row = o("desc", other.nickname() + "的订单佣金", "money", money(share), "add_time", OrderRoutes.date(o.get("add_time").getAsLong()));
+                JsonObject row = o("desc", other.nickname() + "的订单佣金", "money", money(share), "add_time", OrderRoutes.date(o.get("add_time").getAsLong()),
+                        "time", o.get("add_time").getAsLong());
                 if (num(o, "order_status") == OrderRoutes.RECEIVED) {
                     done += share;
                     doneRows.add(row);
@@ -136,12 +137,10 @@ final class MoneyRoutes {
             for (State.Account other : st().accounts.values()) if (num(other.profile, "first_leader") == a.userId && num(other.profile, "leader_time") >= today) n++;
             return o("list", String.valueOf(n));
         });
-        for (String action : new String[]{"getCurMonthOg", "getCurMonthPlate", "getPlateMoney", "getPlateCount", "getPlateDish", "getPlateMax", "getPlateMin", "getPlateList"}) {
-            on(c, action, r -> {
-                double[] e = earnings(r.user());
-                return o("money", money(e[0]), "count", 0, "type", r.i("type", 0), "list", arr(List.of()));
-            });
-        }
+        // The dividends: the shares of the team's orders, of all time or of the month asked (type 1 this month, 2 last month).
+        for (String action : new String[]{"getPlateMoney", "getPlateCount", "getPlateMax", "getPlateMin"}) on(c, action, r -> plate(r.user(), 0, action));
+        on(c, "getCurMonthPlate", r -> plate(r.user(), 1, ""));
+        for (String action : new String[]{"getCurMonthOg", "getPlateDish", "getPlateList"}) on(c, action, r -> plate(r.user(), r.i("type", 1), action));
         on(c, "getPicList", r -> {
             State.Account a = r.user();
             List<JsonObject> rows = new ArrayList<>();
@@ -156,7 +155,7 @@ final class MoneyRoutes {
         on(c, "getPicInfo", r -> {
             State.Account a = r.user();
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement p : pics(a, r.i("pic_id", 0))) rows.add(o("path", p.getAsString(), "status", 0, "status_code", 0));
+            for (JsonElement p : pics(a, r.i("pic_id", 0))) rows.add(o("path", p.getAsString(), "status", "审核中", "status_code", 0)); // no review here: all wait
             return o("list", arr(rows));
         });
         on(c, "uploadUrl", r -> {
@@ -168,6 +167,22 @@ final class MoneyRoutes {
             for (String u : urls) list.add(u.startsWith(BackEnd.baseUrl()) ? u.substring(BackEnd.baseUrl().length()) : u);
             return msg("提交成功", null);
         });
+    }
+
+    /** The shares of the period (0 all, 1 this month, 2 last month): their sum, or the largest or smallest for getPlateMax/Min. */
+    static JsonObject plate(State.Account a, int period, String action) {
+        List<JsonObject> rows = new ArrayList<>();
+        earnings(a, rows, rows);
+        java.time.YearMonth month = java.time.YearMonth.now().minusMonths(period - 1);
+        rows.removeIf(x -> period > 0 && !java.time.YearMonth.from(java.time.Instant.ofEpochSecond(x.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault())).equals(month));
+        double sum = 0, max = 0, min = rows.isEmpty() ? 0 : Double.MAX_VALUE;
+        for (JsonObject x : rows) {
+            double v = x.get("money").getAsDouble();
+            sum += v;
+            max = Math.max(max, v);
+            min = Math.min(min, v);
+        }
+        return o("money", money(action.equals("getPlateMax") ? max : action.equals("getPlateMin") ? min : sum), "count", rows.size(), "type", period, "list", arr(rows));
     }
 
     static com.google.gson.JsonArray pics(State.Account a, int type) {

@@ -48,20 +48,22 @@ final class OrderRoutes {
 
     // ---------------------------------------------------------------- lines and orders
 
-    /** An order/cart line for goods, spec row (or null) and count, with the current price. */
+    /** An order/cart line for goods, spec row (or null) and count, with the current price (and the window of the flash sale it is bought in). */
     static JsonObject line(JsonObject g, JsonObject spec, int count) {
         double price = State.price(g);
+        boolean flash = State.onSale(g);
         int rec = st().id();
         return o("rec_id", rec, "id", String.valueOf(rec), "goods_id", gid(g), "goods_name", str(g, "goods_name"), "spec_key", spec == null ? "" : str(spec, "key"),
                 "spec_key_name", spec == null ? "" : str(spec, "key_name"), "item_id", spec == null ? "" : str(spec, "item_id"), "goods_num", count,
                 "goods_price", money(price), "member_goods_price", money(price), "market_price", money(dbl(g, "market_price")),
-                "original_img", img(g), "thumb_img", img(g), "is_overseas", num(g, "is_overseas"), "is_seckill", g.has("flash") ? 1 : 0,
-                "flash_sale_id", flashId(g), "is_comment", 0);
+                "original_img", img(g), "thumb_img", img(g), "is_overseas", num(g, "is_overseas"), "is_seckill", flash ? 1 : 0,
+                "flash_sale_id", flashId(g), "is_comment", 0, "seckill_start_time", flash ? g.getAsJsonObject("flash").get("start_time").getAsLong() : 0,
+                "seckill_end_time", flash ? g.getAsJsonObject("flash").get("end_time").getAsLong() : 0);
     }
 
     static void checkStock(JsonObject g, int count) {
         if (count < 1) throw new BackEnd.Fail("购买数量不能小于1");
-        if (g.has("flash") && count > num(g.getAsJsonObject("flash"), "limit")) {
+        if (State.onSale(g) && count > num(g.getAsJsonObject("flash"), "limit")) {
             throw new BackEnd.Fail("该商品每人限购" + num(g.getAsJsonObject("flash"), "limit") + "件");
         }
         if (count > num(g, "store_count")) throw new BackEnd.Fail(str(g, "goods_name") + "库存不足");
@@ -139,20 +141,21 @@ final class OrderRoutes {
         return o;
     }
 
-    /** The seed's earlier orders of the seed user (paid before this server started), so later steps can be followed. */
+    /** The seed's earlier orders of the seed user (or the user named), paid before this server started, so later steps can be followed. */
     static void seedOrders(State s) {
-        State.Account a = s.accounts.get(str(s.seed.getAsJsonObject("user"), "mobile"));
-        for (JsonElement e : s.seed.getAsJsonArray("addresses")) a.addresses.add(addressJson(s.id(), e.getAsJsonObject()));
+        State.Account seedUser = s.accounts.get(str(s.seed.getAsJsonObject("user"), "mobile"));
+        for (JsonElement e : s.seed.getAsJsonArray("addresses")) seedUser.addresses.add(addressJson(s.id(), e.getAsJsonObject()));
         for (JsonElement e : s.seed.getAsJsonArray("orders")) {
             JsonObject spec = e.getAsJsonObject();
+            State.Account a = spec.has("user") ? s.accounts.get(str(spec, "user")) : seedUser;
             JsonArray lines = new JsonArray();
             for (JsonElement it : spec.getAsJsonArray("items")) {
                 JsonObject item = it.getAsJsonObject();
                 JsonObject g = s.goods.get(num(item, "goods_id"));
                 lines.add(line(g, item.has("spec") ? State.findSpec(g, str(item, "spec")) : null, num(item, "num")));
             }
-            long t = State.now() - 86400L * num(spec, "days_ago");
-            JsonObject o = newOrder(a, lines, a.addresses.get(0), t);
+            long t = spec.has("months_ago") ? java.time.ZonedDateTime.now().minusMonths(num(spec, "months_ago")).toEpochSecond() : State.now() - 86400L * num(spec, "days_ago");
+            JsonObject o = newOrder(a, lines, a.addresses.isEmpty() ? o() : a.addresses.get(0), t);
             String status = str(spec, "status");
             o.addProperty("pay_status", 1);
             o.addProperty("pay_name", "余额支付");
@@ -190,8 +193,6 @@ final class OrderRoutes {
             put(row, "checked", on);
             put(row, "is_grounding", "1");
             put(row, "store_count", num(g, "store_count"));
-            put(row, "seckill_start_time", g.has("flash") ? State.now() - 3600 : 0);
-            put(row, "seckill_end_time", g.has("flash") ? State.now() + 86400 : 0);
             rows.add(row);
             count += num(c, "goods_num");
             if (on) {
@@ -639,7 +640,15 @@ final class OrderRoutes {
             State.Account a = r.user();
             List<String> ids = r.list("ids");
             if (ids.size() < 2) throw new BackEnd.Fail("请至少选择两个春码");
-            for (String id : ids) if (a.chunCodes.stream().noneMatch(x -> str(x, "id").equals(id))) throw new BackEnd.Fail("春码不存在");
+            List<JsonObject> picked = new ArrayList<>();
+            for (String id : ids) picked.add(a.chunCodes.stream().filter(x -> str(x, "id").equals(id) && num(x, "status") == 1).findFirst()
+                    .orElseThrow(() -> new BackEnd.Fail("春码不存在")));
+            // The codes become one code worth their sum.
+            double sum = 0;
+            for (JsonObject x : picked) sum += dbl(x, "money");
+            a.chunCodes.removeAll(picked);
+            int id = st().id();
+            a.chunCodes.add(0, o("id", id, "code", "CG" + id, "money", sum, "status", 1));
             return msg("合并成功", null);
         });
     }

@@ -87,6 +87,28 @@ final class Routes {
         return g.has("flash") ? 900 + gid(g) : 0;
     }
 
+    /** Pieces of the goods bought in its flash sale: lines of the orders placed while it ran, cancelled ones aside. */
+    static int flashBought(JsonObject g) {
+        if (!g.has("flash")) return 0;
+        JsonObject f = g.getAsJsonObject("flash");
+        int n = 0;
+        for (State.Account a : st().accounts.values()) {
+            for (JsonObject o : a.orders) {
+                long t = o.get("add_time").getAsLong();
+                if (num(o, "order_status") == OrderRoutes.CANCELLED || t < f.get("start_time").getAsLong() || t >= f.get("end_time").getAsLong()) continue;
+                for (JsonElement l : o.getAsJsonArray("goods_list")) if (num(l.getAsJsonObject(), "goods_id") == gid(g)) n += num(l.getAsJsonObject(), "goods_num");
+            }
+        }
+        return n;
+    }
+
+    /** Users who set a reminder for the goods' flash sale (Index/remind). */
+    static int reminders(JsonObject g) {
+        int n = 0;
+        for (State.Account a : st().accounts.values()) if (a.profile.has("remind_" + flashId(g))) n++;
+        return n;
+    }
+
     static int groupId(JsonObject g) {
         return g.has("group") ? 800 + gid(g) : 0;
     }
@@ -99,7 +121,7 @@ final class Routes {
         return o("goods_id", id, "id", id, "goods_name", str(g, "goods_name"), "title", str(g, "goods_name"),
                 "shop_price", money(dbl(g, "shop_price")), "market_price", money(dbl(g, "market_price")),
                 "spread_price", money(State.price(g)), "price", money(State.price(g)), "special_price", money(State.price(g)),
-                "sec_kill_price", flash ? money(State.price(g)) : "0.00", "original_img", img(g), "thumb_img", img(g), "image", img(g),
+                "sec_kill_price", flash ? money(dbl(g.getAsJsonObject("flash"), "price")) : "0.00", "original_img", img(g), "thumb_img", img(g), "image", img(g),
                 "cover", img(g), "is_seckill", flash ? 1 : 0, "flash_sale_id", flashId(g), "is_overseas", num(g, "is_overseas"),
                 "sales_sum", num(g, "sales_sum"), "store_count", num(g, "store_count"), "commission", 0,
                 "topic_type", flash ? 7 : 2, "topic_content", String.valueOf(id), "cat_id", num(g, "cat_id"),
@@ -165,18 +187,18 @@ final class Routes {
         put(d, "prom_id", String.valueOf(g.has("flash") ? flashId(g) : groupId(g)));
         if (g.has("flash")) {
             JsonObject f = g.getAsJsonObject("flash");
-            long start = State.now() - 3600, end = State.now() + 86400;
             put(d, "id", String.valueOf(flashId(g)));
-            put(d, "start_time", start);
-            put(d, "end_time", end);
+            put(d, "start_time", f.get("start_time"));
+            put(d, "end_time", f.get("end_time"));
             put(d, "time", State.now()); // the server's now: the screen compares it with start and end
             put(d, "limit_type", 1);
             put(d, "limit_num", num(f, "limit"));
             put(d, "buy_limit", num(f, "limit"));
             put(d, "goods_num", num(f, "stock"));
-            put(d, "is_end", 0);
+            put(d, "buy_num", flashBought(g));
+            put(d, "is_end", State.phase(f) == 2 ? 1 : 0);
             put(d, "show_store", 0);
-            put(d, "remind_sum", 0);
+            put(d, "remind_sum", reminders(g));
         } else {
             put(d, "limit_type", 0);
             put(d, "limit_num", 0);

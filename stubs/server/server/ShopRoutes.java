@@ -107,9 +107,9 @@ final class ShopRoutes {
         });
         on(c, "goodsType", r -> {
             int cat = r.i("type", 0);
-            String kw = r.s("keyword");
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject g : inCategory(cat)) if (kw == null || kw.isEmpty() || str(g, "goods_name").contains(kw)) goods.add(g);
+            String first = r.s("keyword"); // the goods to show first: HomeBaseType sends the goods id, "null" for none
+            List<JsonObject> goods = inCategory(cat);
+            goods.sort(Comparator.comparingInt(g -> str(g, "goods_id").equals(first) ? 0 : 1));
             JsonObject catJson = st().categories.get(cat);
             List<JsonObject> slider = new ArrayList<>();
             for (JsonObject g : goods.subList(0, Math.min(2, goods.size()))) {
@@ -168,6 +168,7 @@ final class ShopRoutes {
             visit(a, g);
             JsonObject d = goodsDetail(g, a);
             put(d, "goods_id", gid(g));
+            put(d, "price", State.money(State.dbl(g.getAsJsonObject("flash"), "price"))); // the sale's price, also before it starts
             return d;
         });
         on(c, "flashSaleDetail", r -> {
@@ -181,6 +182,7 @@ final class ShopRoutes {
             State.Account a = r.userOrNull();
             visit(a, g);
             JsonObject d = goodsDetail(g, a);
+            put(d, "price", State.money(State.dbl(g.getAsJsonObject("flash"), "price")));
             boolean reminded = a != null && a.profile.has("remind_" + flashId(g));
             put(d, "remind", reminded ? 1 : 0);
             return d;
@@ -238,8 +240,8 @@ final class ShopRoutes {
         return st().seed.getAsJsonObject("home");
     }
 
-    /** A home module of the given list (topic1, shop_place, topic2) built from its seed entry. */
-    static JsonObject module(String list, JsonObject spec, int index) {
+    /** A home module of the given list (topic1, shop_place, topic2) built from its seed entry, as user a (or a guest) sees it. */
+    static JsonObject module(String list, JsonObject spec, int index, State.Account a) {
         int zone = num(spec, "zone"), style = num(spec, "style");
         int id = (list.equals("topic1") ? 100 : list.equals("shop_place") ? 200 : 300) + index;
         List<JsonObject> goods = goodsItems(spec.getAsJsonArray("goods"));
@@ -259,19 +261,30 @@ final class ShopRoutes {
                 "other_type", 0, "extend", o("h5_url", "/h5/topic-" + id, "height", 300, "second", zone == 2 ? 8 : 0, "base_num", "100"),
                 "group_user_num", users.size(), "tag", tags, "group_user", users, "inter_data", arr(goods));
         JsonArray details = new JsonArray();
+        int running = -1; // in the seckill zone (one round per goods) the first round whose sale runs is selected
+        for (int i = 0; i < goods.size(); i++) if (running < 0 && list.equals("topic2") && zone == 1 && style == 0 && State.onSale(st().goods.get(gid(goods.get(i))))) running = i;
         for (int i = 0; i < goods.size(); i++) {
-            JsonObject g = goods.get(i);
+            JsonObject g = goods.get(i), src = st().goods.get(gid(g)), f = src.has("flash") ? src.getAsJsonObject("flash") : null;
+            double secPrice = f == null ? g.get("price").getAsDouble() : State.dbl(f, "price");
+            int bought = f == null ? num(g, "sales_sum") : Routes.flashBought(src);
             JsonObject topic2row = g.deepCopy();
-            put(topic2row, "robbed_num", g.get("sales_sum"));
-            put(topic2row, "robbed_percent", 0.5f);
-            put(topic2row, "goods_num", g.get("store_count"));
-            put(topic2row, "status", 1);
-            put(topic2row, "sec_skill_price", g.get("price"));
-            put(topic2row, "kill_market_percent", String.format(Locale.ROOT, "%.1f", 10 * g.get("price").getAsDouble() / g.get("market_price").getAsDouble()));
+            put(topic2row, "robbed_num", bought);
+            if (f != null) put(topic2row, "sales_sum_txt", "已抢" + bought + "件");
+            put(topic2row, "robbed_percent", f == null ? 0.5f : 100f * bought / Math.max(1, num(f, "stock")));
+            put(topic2row, "goods_num", f == null ? num(g, "store_count") : num(f, "stock"));
+            put(topic2row, "status", f == null ? 1 : State.phase(f));
+            put(topic2row, "start_time", f == null ? 0 : f.get("start_time").getAsLong());
+            put(topic2row, "end_time", f == null ? 0 : f.get("end_time").getAsLong());
+            put(topic2row, "is_remind", a != null && a.profile.has("remind_" + flashId(src)) ? 1 : 0);
+            put(topic2row, "remind_sum", Routes.reminders(src));
+            put(topic2row, "sec_skill_price", State.money(secPrice));
+            put(topic2row, "kill_market_percent", String.format(Locale.ROOT, "%.1f", 10 * secPrice / g.get("market_price").getAsDouble()));
+            String time = f == null ? "10:00" : new java.text.SimpleDateFormat("HH:mm", Locale.ROOT).format(new java.util.Date(f.get("start_time").getAsLong() * 1000));
             details.add(o("id", id * 10 + i, "title", g.get("goods_name"), "image", g.get("original_img"), "image_info", o("width", 375, "height", 375),
                     "hcd_type", 1, "topic_type", g.get("topic_type"), "topic_content", g.get("topic_content"), "tag", tags, "group_user", users,
                     "inter_data", arr(List.of(g)), "list", arr(List.of(topic2row)), "date", "今日", "desc", str(spec, "title"),
-                    "timeStr", "10:00", "dateStr", "今日", "select", i == 0 ? 1 : 0));
+                    "flash_sale_id", f == null ? null : String.valueOf(flashId(src)), "timeStr", time,
+                    "dateStr", f == null ? "今日" : new String[]{"即将开始", "抢购中", "已结束"}[State.phase(f)], "select", i == Math.max(0, running) ? 1 : 0));
         }
         put(m, "hc_detail", details);
         if (list.equals("topic2") && zone == 2 && style == 2) {
@@ -285,10 +298,10 @@ final class ShopRoutes {
         return m;
     }
 
-    static List<JsonObject> modules(String list) {
+    static List<JsonObject> modules(String list, State.Account a) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray specs = home().getAsJsonArray(list);
-        for (int i = 0; i < specs.size(); i++) out.add(module(list, specs.get(i).getAsJsonObject(), i));
+        for (int i = 0; i < specs.size(); i++) out.add(module(list, specs.get(i).getAsJsonObject(), i, a));
         return out;
     }
 
@@ -303,7 +316,7 @@ final class ShopRoutes {
         return out;
     }
 
-    static JsonObject indexData() {
+    static JsonObject indexData(State.Account a) {
         JsonObject h = home();
         List<JsonObject> banners = new ArrayList<>();
         int i = 0;
@@ -323,9 +336,10 @@ final class ShopRoutes {
         }
         List<JsonObject> top = new ArrayList<>();
         i = 0;
-        for (JsonElement e : h.getAsJsonArray("top_cat")) {
-            top.add(o("id", i, "title", e.getAsString(), "image", "", "image_info", o("width", 0, "height", 0), "zone_type", 1, "style_type", 0,
-                    "topic_type", i == 0 ? 0 : 3, "topic_content", String.valueOf(i), "display_position", i, "backdrop_type", 1, "backdrop_content", "#FFFFFF", "extend", o()));
+        for (JsonElement e : h.getAsJsonArray("top_cat")) { // [title, topic_type, topic_content]
+            JsonArray t = e.getAsJsonArray();
+            top.add(o("id", i, "title", t.get(0).getAsString(), "image", "", "image_info", o("width", 0, "height", 0), "zone_type", 1, "style_type", 0,
+                    "topic_type", t.get(1).getAsInt(), "topic_content", t.get(2).getAsString(), "display_position", i, "backdrop_type", 1, "backdrop_content", "#FFFFFF", "extend", o()));
             i++;
         }
         JsonObject fb = h.getAsJsonObject("float_box");
@@ -334,18 +348,18 @@ final class ShopRoutes {
         JsonObject back = o("id", 1, "title", "背景", "image", "/img/index-back.png", "image_info", o("width", 750, "height", 400),
                 "zone_type", 1, "style_type", 0, "backdrop_type", 0, "backdrop_content", "#E84115", "inner_backcolor", "#F3D9C9", "extend", o());
         JsonObject barrageModule = o("id", 1, "title", "弹幕", "zone_type", 1, "style_type", 0, "extend", o("second", "3"), "hc_detail", arr(barrage()));
-        return o("top_cat", arr(top), "banner", arr(banners), "topic1", arr(modules("topic1")), "cat_icon", arr(icons),
-                "shop_place", arr(modules("shop_place")), "topic2", arr(modules("topic2")), "back_img", arr(List.of(back)),
+        return o("top_cat", arr(top), "banner", arr(banners), "topic1", arr(modules("topic1", a)), "cat_icon", arr(icons),
+                "shop_place", arr(modules("shop_place", a)), "topic2", arr(modules("topic2", a)), "back_img", arr(List.of(back)),
                 "barrage", arr(List.of(barrageModule)), "float_box", arr(List.of(floatBox)));
     }
 
     private static void index() {
         String c = "Index";
-        on(c, "getIndexData", r -> indexData());
+        on(c, "getIndexData", r -> indexData(r.userOrNull()));
         on(c, "getIndexGroupMsg", r -> {
             JsonArray specs = home().getAsJsonArray("topic1");
             for (int i = 0; i < specs.size(); i++) {
-                if (num(specs.get(i).getAsJsonObject(), "zone") == 2) return module("topic1", specs.get(i).getAsJsonObject(), i);
+                if (num(specs.get(i).getAsJsonObject(), "zone") == 2) return module("topic1", specs.get(i).getAsJsonObject(), i, r.userOrNull());
             }
             throw new BackEnd.Fail("暂无团购信息");
         });
@@ -406,8 +420,8 @@ final class ShopRoutes {
         on(c, "getSpecialListData", r -> {
             int thematic = r.i("page", 0), goodsId = r.i("page_size", 0);
             JsonObject m = null;
-            for (String list : new String[]{"topic1", "shop_place", "topic2"}) for (JsonObject x : modules(list)) if (x.get("id").getAsInt() == thematic) m = x;
-            if (m == null) m = modules("topic1").get(0);
+            for (String list : new String[]{"topic1", "shop_place", "topic2"}) for (JsonObject x : modules(list, r.userOrNull())) if (x.get("id").getAsInt() == thematic) m = x;
+            if (m == null) m = modules("topic1", null).get(0);
             List<JsonObject> goods = new ArrayList<>();
             for (JsonElement e : m.getAsJsonArray("inter_data")) goods.add(e.getAsJsonObject());
             if (goods.isEmpty()) goods = allGoodsItems().subList(0, 3);

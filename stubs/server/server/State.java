@@ -46,7 +46,15 @@ public final class State {
 
     State(JsonObject seed) {
         this.seed = seed;
-        for (JsonElement e : seed.getAsJsonArray("goods")) goods.put(e.getAsJsonObject().get("goods_id").getAsInt(), e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (g.has("flash")) { // the sale's window: hours from now to its start and its end
+                JsonObject f = g.getAsJsonObject("flash");
+                f.addProperty("start_time", now() + 3600L * f.getAsJsonArray("hours").get(0).getAsInt());
+                f.addProperty("end_time", now() + 3600L * f.getAsJsonArray("hours").get(1).getAsInt());
+            }
+            goods.put(gid(g), g);
+        }
         for (JsonElement e : seed.getAsJsonArray("categories")) categories.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("brands")) brands.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         long t = now() - 86400 * 3;
@@ -62,6 +70,11 @@ public final class State {
         a.userId = u.get("user_id").getAsInt();
         a.password = u.get("password").getAsString();
         a.money = u.get("user_money").getAsDouble();
+        for (JsonElement c : seed.getAsJsonArray("chun_codes")) {
+            JsonObject code = c.getAsJsonObject().deepCopy();
+            code.addProperty("id", id());
+            a.chunCodes.add(code);
+        }
         for (JsonElement m : seed.getAsJsonArray("messages")) {
             JsonObject msg = m.getAsJsonObject().deepCopy();
             msg.addProperty("id", id());
@@ -270,9 +283,20 @@ public final class State {
         return rows;
     }
 
-    /** Price a buyer pays now: the flash-sale price while on sale, else the shop price. */
+    /** Price a buyer pays now: the flash-sale price while its sale runs, else the shop price. */
     static double price(JsonObject g) {
-        return g.has("flash") ? dbl(g.getAsJsonObject("flash"), "price") : dbl(g, "shop_price");
+        return onSale(g) ? dbl(g.getAsJsonObject("flash"), "price") : dbl(g, "shop_price");
+    }
+
+    /** Phase of a flash sale now: 0 not started, 1 running, 2 ended. */
+    static int phase(JsonObject flash) {
+        long now = now();
+        return now < flash.get("start_time").getAsLong() ? 0 : now < flash.get("end_time").getAsLong() ? 1 : 2;
+    }
+
+    /** True while the goods' flash sale runs. */
+    static boolean onSale(JsonObject g) {
+        return g.has("flash") && phase(g.getAsJsonObject("flash")) == 1;
     }
 
     /** Resolves a sent spec (key "a_b", item id or key name) to its spec_price row; null when the goods has no specs. */

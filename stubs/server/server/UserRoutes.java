@@ -224,13 +224,20 @@ final class UserRoutes {
         });
         on(c, "getAboutPureBuyInfo", r -> o("title", "关于我们", "version", "1.0", "content", "一个边看直播边购物的商城。", "logo", "/img/logo.png"));
         on(c, "getDemotionTask", r -> {
-            r.user();
-            return o("is_show", 0, "is_show_popup", 0, "is_show_notice", 0, "notice_content", "", "audit_status", 0);
+            // A user due to be demoted has the task's notice; audit_status is 1 once the task is submitted.
+            State.Account a = r.user();
+            String notice = str(a.profile, "demotion");
+            int audit = State.num(a.profile, "audit_status");
+            return o("is_show", notice.isEmpty() || audit == 2 ? 0 : 1, "is_show_popup", a.profile.has("popup_closed_2") ? 0 : 1,
+                    "is_show_notice", notice.isEmpty() ? 0 : 1, "notice_content", notice, "audit_status", audit);
         });
         on(c, "homeTaskPopup", r -> o("is_show_home", 0, "home_img_url", "/img/task-popup.png"));
         on(c, "isShowUserLevelDialog", r -> {
+            // Shown while the level is above the one last shown (closeV2Alert); a user starts with their level shown.
             State.Account a = r.user();
-            return o("alert_switch", 0, "alert_bg", "/img/level-back.png", "leader", State.num(a.profile, "first_leader"));
+            int level = Math.max(1, State.num(a.profile, "level"));
+            int shown = a.profile.has("level_shown") ? State.num(a.profile, "level_shown") : level;
+            return o("alert_switch", level > shown ? 1 : 0, "alert_bg", "/img/level-back.png", "leader", State.num(a.profile, "first_leader") > 0 ? 1 : 0);
         });
         on(c, "levelEquity", r -> {
             r.user();
@@ -267,16 +274,18 @@ final class UserRoutes {
             return none();
         });
         on(c, "closePopup", r -> {
-            r.user();
+            r.user().profile.addProperty("popup_closed_" + r.i("popup_id", 0), 1);
             return none();
         });
         on(c, "closeV2Alert", r -> {
-            r.user();
+            State.Account a = r.user();
+            a.profile.addProperty("level_shown", Math.max(1, State.num(a.profile, "level")));
             return none();
         });
         on(c, "submitAuditTask", r -> {
-            r.user();
+            State.Account a = r.user();
             r.need("task_id", "任务");
+            a.profile.addProperty("audit_status", 1);
             return msg("已提交审核", null);
         });
     }

@@ -121,6 +121,11 @@ public class BuyTest extends AppTest {
         SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
         waitUntil(() -> texts(submit).contains("共1件，合计：¥99.00"));
         assertTrue(texts(submit).contains("颜色:黑色"));
+        assertTrue(texts(submit).stream().anyMatch(t -> t.startsWith("仅剩 ")));
+        tap(submit.findViewById(R.id.tv_submit));
+        waitUntil(() -> "支付未完成：支付服务暂不可用，订单仍为待付款".equals(lastToast()));
+        FlashGoodsDetailActivity again = open(FlashGoodsDetailActivity.class, "id", "901", "goodsId", "1");
+        waitUntil(() -> texts(again).contains("已抢1件"));
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -15,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +35,8 @@ import com.belveren.component.biz.home.MsgActivity;
 import com.belveren.component.biz.home.SearchRecordActivity;
 import com.belveren.component.biz.home.SearchResultActivity;
 import com.belveren.component.biz.home.SpecialListActivity;
+import com.belveren.component.biz.home.SpecialListFragment;
+import com.belveren.component.biz.home.WebViewFragment;
 import com.belveren.component.fragment.ClassifyFragment;
 import com.belveren.component.fragment.IndexFragment;
 import com.belveren.module_base.User;
@@ -42,6 +47,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -81,7 +87,7 @@ public class HomeTest extends AppTest {
                 "UnlimitedFlowOfGoodsTopImgViewHolder", "SeckillStyleViewHolder", "GroupPurchaseStyleViewHolder", "ImgStyleViewHolder", "IndexViewHolder")));
         // banner count and marquee, category icons, group buying, flash sale, group purchase, the goods list
         assertTrue(shown.toString(), shown.containsAll(List.of("3", "小满 刚刚下单了无线蓝牙耳机", "数码", "家居", "服饰", "食品", "美妆", "团购进行中",
-                "氨基酸洗面奶", "6.8折", "马上抢", "已结束", "不锈钢保温杯", "通勤双肩包", "￥89.00")));
+                "氨基酸洗面奶", "抢购中", "即将开始", "3.3折", "马上抢", "已结束", "不锈钢保温杯", "通勤双肩包", "￥89.00")));
 
         show(feed, card).itemView.performClick();
         Intent detail = nextStarted();
@@ -119,6 +125,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void homeBarTopicAndWebTabsShowTheirPages() {
+        IndexFragment index = fragment(Robolectric.buildActivity(MainActivity.class).setup().get(), IndexFragment.class);
+        ViewPager tabs = index.getView().findViewById(R.id.vp_index_container);
+        waitUntil(() -> tabs.getAdapter().getCount() == 8);
+        assertEquals(List.of("专题", "签到", "福利"), List.of(tabs.getAdapter().getPageTitle(5), tabs.getAdapter().getPageTitle(6), tabs.getAdapter().getPageTitle(7)));
+        tabs.setCurrentItem(5);
+        SpecialListFragment topic = waitFor(() -> (SpecialListFragment) index.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecialListFragment && f.getView() != null).findFirst().orElse(null));
+        waitUntil(() -> listTexts(find(topic.getView(), RecyclerView.class)).containsAll(List.of("推荐", "无线蓝牙耳机")));
+        tabs.setCurrentItem(6);
+        WebViewFragment sign = waitFor(() -> (WebViewFragment) index.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebViewFragment && f.getView() != null && f.getArguments().getString("url").endsWith("/h5/sign")).findFirst().orElse(null));
+        assertEquals(BackEnd.baseUrl() + "/h5/sign", shadowOf(find(sign.getView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
     public void categoriesLeftListSelectsAndRightShowsItsGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_classify).performClick();
@@ -134,10 +156,23 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void goodsTypeScreenShowsCategoryGoodsAndBrandTabs() {
+    public void seckillZoneSetsAReminderForTheSaleToCome() {
+        login("13900000050");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(StartTest.Calendar.class, CalendarContract.AUTHORITY);
+        View zone = row(feed(Robolectric.buildActivity(MainActivity.class).setup().get()), "SeckillStyleViewHolder");
+        tap(find(zone, "即将开始"));
+        waitUntil(() -> find(zone, "开抢提醒") != null);
+        tap(find(zone, "开抢提醒"));
+        waitUntil(() -> BackEnd.state().accounts.get("13900000050").profile.has("remind_905") && find(zone, "取消提醒") != null);
+    }
+
+    @Test
+    public void goodsTypeFromHomeCategoryIconShowsItsGoodsAndBrandTabs() {
         addGoods(11, "香薰加湿器", 1, 2);
-        Intent intent = new Intent().putExtra("goodsTypeName", "数码").putExtra("goodsTypeId", 1);
-        GoodsTypeActivity screen = Robolectric.buildActivity(GoodsTypeActivity.class, intent).setup().get();
+        View icons = row(feed(Robolectric.buildActivity(MainActivity.class).setup().get()), "CatIconViewHolder");
+        tap(find(icons, "数码"));
+        GoodsTypeActivity screen = follow(GoodsTypeActivity.class);
         waitUntil(() -> texts(screen).containsAll(List.of("数码", "全部", "声悦", "暖居"))
                 && listTexts(find(screen.findViewById(R.id.view_pager), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "香薰加湿器")));
 
@@ -226,6 +261,12 @@ public class HomeTest extends AppTest {
 
     private static boolean pageShows(Fragment page, String text) {
         return listTexts(find(page.getView(), RecyclerView.class)).contains(text);
+    }
+
+    /** The view of the first feed row shown by a holder of the named class. */
+    private static View row(RecyclerView feed, String holder) {
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 30);
+        for (int i = 0; ; i++) if (show(feed, i).getClass().getSimpleName().equals(holder)) return show(feed, i).itemView;
     }
 
     /** Scrolls row i of list to the top and gives its holder. */

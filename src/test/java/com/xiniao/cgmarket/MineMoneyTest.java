@@ -2,7 +2,10 @@ package com.xiniao.cgmarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belveren.component.MainActivity;
@@ -11,15 +14,53 @@ import com.belveren.component.biz.mine.AfterSaleProcessInformationActivity;
 import com.belveren.component.biz.mine.MyAccountActivity;
 import com.belveren.component.biz.mine.RefundActivity;
 import com.belveren.component.biz.mine.SmallChangeActivity;
+import com.belveren.component.biz.mine.coins.verify.dialog.UserLevelUpgradeDialog;
 import com.belveren.module_base.User;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+import server.BackEnd;
 
 
-/** Mine: the account, wallet and refund screens behind the mine page's entries. */
+/** Mine: the account, wallet and refund screens behind the mine page's entries, the level and demotion notes. */
 public class MineMoneyTest extends AppTest {
+    /** The seeded user whose level went up and who has a demotion task. */
+    private static final String RAISED = "13700000003";
+
+    @Test
+    public void levelUpgradeDialogShowsOnceOnHome() {
+        login(RAISED);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog[] level = new Dialog[1];
+        waitUntil(() -> (level[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UserLevelUpgradeDialog).findFirst().orElse(null)) != null
+                && textsOf(level[0].getWindow().getDecorView()).containsAll(List.of("恭喜您，等级提升！", "银卡会员", "绑定队长")));
+        tap(level[0].findViewById(R.id.iv_close));
+        waitUntil(() -> BackEnd.state().accounts.get(RAISED).profile.has("level_shown"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> find(again.getWindow().getDecorView(), "专题") != null);
+        settle(); // the level answer is in too
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof UserLevelUpgradeDialog && d.isShowing()));
+    }
+
+    @Test
+    public void demotionTaskTipClosesToItsNotice() {
+        login(RAISED);
+        MainActivity main = MineTest.minePage();
+        View[] tip = new View[1];
+        waitUntil(() -> (tip[0] = ((ShadowWindowManagerImpl) shadowOf(main.getWindowManager())).getViews().stream()
+                .filter(v -> find(v, "您有降级任务待完成  ×") != null).findFirst().orElse(null)) != null);
+        tap(find(tip[0], "您有降级任务待完成  ×"));
+        waitUntil(() -> BackEnd.state().accounts.get(RAISED).profile.has("popup_closed_2"));
+        assertTrue(texts(main).contains("本月团队任务未完成，完成后保留银卡会员"));
+    }
+
     @Test
     public void accountShowsServerBalanceAndRecords() {
         login(MineTest.PHONE);

@@ -13,7 +13,6 @@ import com.belveren.component.biz.mine.HelpCenterActivity;
 import com.belveren.component.biz.mine.MyChunCodeActivity;
 import com.belveren.component.biz.mine.MyLookMarkListActivity;
 import com.belveren.module_base.arouter.RouterUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -52,9 +51,6 @@ public class MineMoreTest extends AppTest {
     @Test
     public void codesFromHelpCenterMerge() {
         login(MineTest.PHONE);
-        for (String c : new String[]{"{id:1,code:'CG0001',status:1}", "{id:2,code:'CG0002',status:1}", "{id:3,code:'CG0003',status:0}"}) {
-            MineTest.me().chunCodes.add(new Gson().fromJson(c, JsonObject.class));
-        }
         RouterUtils.openHelpCenter();
         HelpCenterActivity help = follow(HelpCenterActivity.class);
         waitUntil(() -> texts(help).contains("我的抵价码"));
@@ -66,5 +62,8 @@ public class MineMoreTest extends AppTest {
         click(codes, "CG0002");
         tap(codes.findViewById(R.id.tv_merge));
         waitUntil(() -> "合并成功".equals(lastToast()));
+        JsonObject merged = MineTest.me().chunCodes.get(0);
+        assertEquals(30, merged.get("money").getAsInt());
+        waitUntil(() -> texts(codes).contains(merged.get("code").getAsString()) && !texts(codes).contains("CG0001") && !texts(codes).contains("CG0002"));
     }
 }

@@ -279,13 +279,10 @@ public class MineTest extends AppTest {
 
     @Test
     public void earningsListShowsInvitedUsersOrders() {
-        ApiService s = login("13800000002");
-        s.bindTeacher(User.getToken(), "XM1001").blockingFirst();
-        for (JsonObject o : me().orders) BackEnd.state().accounts.get("13800000002").orders.add(o.deepCopy());
-        login(PHONE);
+        login(PHONE); // 阿青, whom the user invited, has orders in the seed
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ShouyiFragment.getInstance(0, 1)).commitNow();
-        waitUntil(() -> texts(host).contains("用户0002的订单佣金"));
+        waitUntil(() -> texts(host).contains("阿青的订单佣金"));
         assertFalse(texts(host).contains("累计 + 0.00"));
     }
 
@@ -303,6 +300,9 @@ public class MineTest extends AppTest {
         waitUntil(up::isFinishing);
         assertEquals("提交成功", lastToast());
         assertEquals(1, me().profile.getAsJsonArray("pics_1").size());
+        RouterUtils.openUploadTaskScreenshot("{type:1,title:'分享商品截图',count:1,total:3}");
+        UploadTaskScreenshotActivity again = follow(UploadTaskScreenshotActivity.class);
+        waitUntil(() -> texts(again).contains("审核中"));
     }
 
     @Test
@@ -314,7 +314,10 @@ public class MineTest extends AppTest {
         waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null);
         click(main, "我的任务");
         EquityCenterActivity equity = follow(EquityCenterActivity.class);
-        waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).length() > 0);
+        // 阿青's orders: 98.00 this month, 119.80 last month; the user's share is 5 %
+        waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).getText().toString().equals("10.89")
+                && ((TextView) equity.findViewById(R.id.tv_dish1)).getText().toString().equals("4.90")
+                && ((TextView) equity.findViewById(R.id.tv_dish2)).getText().toString().equals("5.99"));
         assertTrue(texts(equity).containsAll(List.of("小满", "银卡会员", "880")));
         me().profile.addProperty("level", 2);
     }
