@@ -318,6 +318,9 @@ public class MineTest extends AppTest {
         waitUntil(up::isFinishing);
         assertEquals("提交成功", lastToast());
         assertEquals(1, me().profile.getAsJsonArray("pics_1").size());
+        RouterUtils.openUploadTaskScreenshot("{type:1,title:'分享商品截图',count:1,total:3}");
+        UploadTaskScreenshotActivity again = follow(UploadTaskScreenshotActivity.class);
+        waitUntil(() -> texts(again).contains("审核中"));
     }
 
     @Test
@@ -329,7 +332,10 @@ public class MineTest extends AppTest {
         waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null);
         click(main, "我的任务");
         EquityCenterActivity equity = follow(EquityCenterActivity.class);
-        waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).length() > 0);
+        // 阿青's orders: 98.00 this month, 119.80 last month; the user's share is 5 %
+        waitUntil(() -> ((TextView) equity.findViewById(R.id.tv_plate_money)).getText().toString().equals("10.89")
+                && ((TextView) equity.findViewById(R.id.tv_dish1)).getText().toString().equals("4.90")
+                && ((TextView) equity.findViewById(R.id.tv_dish2)).getText().toString().equals("5.99"));
         assertTrue(texts(equity).containsAll(List.of("小满", "银卡会员", "880")));
         tap(equity.findViewById(R.id.tv_contribution_value));
         assertEquals(MyContributeActivity.class.getName(), nextStarted().getComponent().getClassName());
