@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -92,7 +93,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeCategoryTabListsGoodsRefreshesAndFeedLoadsNextPage() {
         addGoods(11, "蓝牙音箱", 1, 1);
-        addGoods(12, "智能手表", 1, 1);
+        addGoods(12, "智能手表", 1, 2);
         addGoods(13, "充电宝", 1, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feed(main);
@@ -116,6 +117,8 @@ public class HomeTest extends AppTest {
             List<String> goods = listTexts(find(digital.getView(), RecyclerView.class));
             return goods.contains("蓝牙音箱") && !goods.contains("充电宝");
         });
+        // the sub-tab pages the refresh replaced leave no loading dialog behind
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("加载中...")));
     }
 
     @Test

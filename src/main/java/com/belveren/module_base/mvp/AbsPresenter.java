@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Base presenter: holds the screen (mView, attached by the base screen), the page of the paged
@@ -118,10 +119,12 @@ public abstract class AbsPresenter<V extends MvpContract.CommonView> {
         @Override
         public void onSubscribe(Disposable d) {
             disposable = d;
-            disposables.add(d);
             if (showLoading && mView != null) {
                 mView.showPostLoading();
+                // Disposed while running (its screen detaching), the request still releases its loading.
+                disposable = new CompositeDisposable(d, Disposables.fromAction(this::finished));
             }
+            disposables.add(disposable);
         }
 
         @Override
