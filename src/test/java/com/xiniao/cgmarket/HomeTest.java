@@ -143,6 +143,11 @@ public class HomeTest extends AppTest {
         GoodsTypeActivity screen = Robolectric.buildActivity(GoodsTypeActivity.class, intent).setup().get();
         waitUntil(() -> texts(screen).containsAll(List.of("数码", "全部", "声悦", "暖居"))
                 && listTexts(find(screen.findViewById(R.id.view_pager), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "香薰加湿器")));
+        // the tab's category picture leaves room for its title
+        TextView all = find(screen.findViewById(R.id.tab), "全部");
+        waitUntil(() -> all.getCompoundDrawables()[1] != null);
+        assertTrue(all.getCompoundDrawables()[1].getBounds().height() > 0
+                && all.getCompoundDrawables()[1].getBounds().height() + all.getLineHeight() <= all.getHeight());
 
         GoodsTypeFragment goodsType = fragment(screen, GoodsTypeFragment.class);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);

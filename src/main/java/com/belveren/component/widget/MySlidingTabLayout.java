@@ -51,7 +51,10 @@ public class MySlidingTabLayout extends SlidingTabLayout {
             Glide.with(getContext()).load(url).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    tab.setCompoundDrawablesWithIntrinsicBounds(null, resource, null, null);
+                    // Sized to the room the title leaves in the strip, so the title still shows.
+                    int size = Math.max(0, getHeight() - tab.getLineHeight());
+                    resource.setBounds(0, 0, size * resource.getIntrinsicWidth() / resource.getIntrinsicHeight(), size);
+                    tab.setCompoundDrawables(null, resource, null, null);
                 }
             });
         }
