@@ -44,9 +44,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -188,8 +191,10 @@ public class HomeTest extends AppTest {
         assertTrue(texts(boutique).contains("精品优选"));
 
         login();
+        long sent = BackEnd.state().accounts.get("13800000001").messages.get(0).get("add_time").getAsLong();
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(sent * 1000));
         MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
-        waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知")));
+        waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知", time)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.belveren.component.R;
 import com.belveren.module_base.adapter.BaseRecyclerAdapter;
 import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.bean.MessageBean;
+import com.belveren.module_base.utils.TimeUtil;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean, MessageAdap
         public void setData(MessageBean item) {
             title.setText(item.title);
             content.setText(item.content);
-            time.setText(item.add_time);
+            time.setText(TimeUtil.getYearMoonDay3(item.add_time));
         }
     }
 }
