@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -331,6 +332,11 @@ public class BuyTest extends AppTest {
         sheet.findViewById(R.id.fl_add).performClick();
         waitUntil(() -> "该商品每人限购2件".equals(lastToast()));
         assertTrue(account("13900000030").cart.isEmpty());
+        // buying the same count now: the server refuses the order preview and its screen closes
+        ShadowToast.reset();
+        tap(flash.findViewById(R.id.fl_buy));
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
+        waitUntil(() -> "该商品每人限购2件".equals(lastToast()) && submit.isFinishing());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
         if (mFromCart) {
             presenter.getOrderInfoByCart("buy_cart", null, null);
         } else {
-            presenter.getOrderInfo(mGoodsId, parseId(mItemId), String.valueOf(mNum), mFlashSaleId, mAddressId, "", null, null);
+            presenter.getOrderInfoV3(mGoodsId, parseId(mItemId), String.valueOf(mNum), mFlashSaleId, mAddressId, "", null, null, null);
         }
     }
 
