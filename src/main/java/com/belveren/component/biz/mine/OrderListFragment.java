@@ -13,6 +13,7 @@ import com.belveren.module_base.base.BaseListFragment;
 import com.belveren.module_base.bean.OrderDetailBean;
 import com.belveren.module_base.bean.UserInfoBean;
 import com.belveren.module_base.config.Config;
+import com.belveren.module_base.eventbus.EventUtil;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.mvp.MvpContract;
 import com.google.gson.Gson;
@@ -21,7 +22,7 @@ import com.hjq.toast.ToastUtils;
 /**
  * One status page of the order list ("type": 0 all, 1 待付款, 2 待发货, 3 已发货, 4 待评价). Each
  * order offers the actions its status allows: cancel or pay, confirm receipt, delete, evaluate
- * and after-sale; a tap on an order opens its detail. Any change reloads the page.
+ * and after-sale; a tap on an order opens its detail. Any change reloads the pages.
  */
 public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPresenter, Object>
         implements MvpContract.OrderListView, UnpaidPayView, OrderListAdapter.OnOrderActionListener {
@@ -102,10 +103,10 @@ public class OrderListFragment extends BaseListFragment<MvpContract.OrderListPre
                 .navigation();
     }
 
-    /** An order action went through: the page reloads. */
+    /** An order action went through: every order page reloads. */
     @Override
     public void onSuccess() {
-        refresh();
+        EventUtil.post("up_order");
     }
 
     @Override
