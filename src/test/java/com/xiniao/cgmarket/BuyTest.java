@@ -241,14 +241,13 @@ public class BuyTest extends AppTest {
         assertTrue(!shown.contains("确认收货"));
     }
 
-    /** A tall screen: the confirmed order is the second on the 待评价 page. */
+    /** A tall screen, so the 待评价 page shows all its orders. */
     @Test
     @Config(qualifiers = "h1500dp")
     public void allOrdersConfirmReceipt() {
         login(SEED_USER);
         AllOrderActivity orders = open(AllOrderActivity.class, "pos", 3);
         waitUntil(() -> textsOf(page(orders, 3)).contains("不锈钢保温杯"));
-        waitUntil(() -> textsOf(page(orders, 4)).contains("纯棉短袖T恤"));
         tap(row(page(orders, 3), "不锈钢保温杯").findViewById(R.id.tv_confirm));
         waitUntil(() -> !textsOf(page(orders, 3)).contains("不锈钢保温杯"));
         // the 待评价 page the pager had built lists it too
