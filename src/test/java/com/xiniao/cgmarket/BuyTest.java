@@ -62,6 +62,7 @@ public class BuyTest extends AppTest {
         click(sheet, "藏青");
         sheet.findViewById(R.id.iv_jia).performClick();
         assertTrue(textsOf(sheet).contains("已选：颜色:藏青"));
+        assertTrue(find(sheet, "藏青").isSelected());
         sheet.findViewById(R.id.fl_add).performClick();
         waitUntil(() -> !account("13900000010").cart.isEmpty());
         JsonObject line = account("13900000010").cart.get(0);
@@ -420,7 +421,7 @@ public class BuyTest extends AppTest {
     private static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
-        v.performClick();
+        tap(v);
     }
 
 }

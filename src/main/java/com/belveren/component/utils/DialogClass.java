@@ -10,15 +10,15 @@ import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -26,7 +26,10 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.belveren.component.R;
+import com.belveren.component.paging.FlashSpeListAdapter;
+import com.belveren.component.paging.SpeListAdapter;
 import com.belveren.component.web.InviteFriendsActivity;
+import com.belveren.module_base.adapter.BaseRecyclerAdapter;
 import com.belveren.module_base.bean.ContactInfoBean;
 import com.belveren.module_base.bean.FlashGoodsDetailsBean;
 import com.belveren.module_base.bean.FlashSaleDetailsBean;
@@ -373,17 +376,11 @@ public class DialogClass {
             etNum.setText(String.valueOf(Math.max(1, count)));
             tvBuy.setText(store == 0 && !bean.getSpec_price().isEmpty() ? "已售罄" : "立即购买");
 
-            List<ViewGroup> rows = new ArrayList<>();
-            for (int i = 0; i < attrs.size(); i++) {
-                GoodsDetailBean.SpecAttrBean attr = attrs.get(i);
-                ViewGroup row = addSpecRow(activity, llSpe, attr.name);
-                rows.add(row);
-                for (GoodsDetailBean.SpecAttrBean.SpecItemBean item : attr.getSpec_item()) {
-                    final int pos = i;
-                    TextView tv = addSpecItem(activity, row, item.getId(), item.getItem(), item.getId().equals(ids.get(i)));
-                    tv.setOnClickListener(v -> new GoodsSpecSaleItemClickListener(ids, names, rows, ivImg, bean, tvPrice, tvSpe, etNum,
-                            callback, ivJia, ivJian, activity, flAdd, flBuy, tvStore, tvSpread, tvLimit, tvBuy).itemClick(pos, item));
-                }
+            List<SpeListAdapter> rows = new ArrayList<>();
+            GoodsSpecSaleItemClickListener listener = new GoodsSpecSaleItemClickListener(ids, names, rows, ivImg, bean, tvPrice, tvSpe, etNum,
+                    callback, ivJia, ivJian, activity, flAdd, flBuy, tvStore, tvSpread, tvLimit, tvBuy);
+            for (GoodsDetailBean.SpecAttrBean attr : attrs) {
+                rows.add(addSpecRow(activity, llSpe, attr.name, new SpeListAdapter(listener), attr.getSpec_item()));
             }
 
             DialogSpecConfirmClickListener numListener = new DialogSpecConfirmClickListener(ivJia, activity, ivJian, etNum, callback);
@@ -416,15 +413,11 @@ public class DialogClass {
         boolean soldOut = store == 0 && bean.getSpec_price() != null && !bean.getSpec_price().isEmpty();
         specSheet(activity, image, price == null ? bean.shop_price : price, spec, store, bean.getSpread_price(), bean.getGoodsLimit(),
                 count, itemId, soldOut, dialogInterface, (s, callback) -> {
-                    List<ViewGroup> rows = new ArrayList<>();
-                    for (int i = 0; i < attrs.size(); i++) {
-                        rows.add(addSpecRow(activity, s.llSpe, attrs.get(i).name));
-                        for (GoodsDetailBean.SpecAttrBean.SpecItemBean item : attrs.get(i).getSpec_item()) {
-                            final int pos = i;
-                            addSpecItem(activity, rows.get(i), item.getId(), item.getItem(), item.getId().equals(ids.get(i)))
-                                    .setOnClickListener(v -> new GoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
-                                            s.flAdd, s.flBuy, s.tvSpe, s.tvStore, s.tvSpread, s.ivJian, callback, s.ivJia, s.tvLimit).itemClick(pos, item));
-                        }
+                    List<SpeListAdapter> rows = new ArrayList<>();
+                    GoodsSpecItemClickListener listener = new GoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
+                            s.flAdd, s.flBuy, s.tvSpe, s.tvStore, s.tvSpread, s.ivJian, callback, s.ivJia, s.tvLimit);
+                    for (GoodsDetailBean.SpecAttrBean attr : attrs) {
+                        rows.add(addSpecRow(activity, s.llSpe, attr.name, new SpeListAdapter(listener), attr.getSpec_item()));
                     }
                 });
     }
@@ -441,15 +434,11 @@ public class DialogClass {
         boolean soldOut = store == 0 && bean.spec_price != null && !bean.spec_price.isEmpty();
         specSheet(activity, image, price == null ? bean.price : price, spec, store, bean.spread_price, bean.buy_limit,
                 count, itemId, soldOut, dialogInterface, (s, callback) -> {
-                    List<ViewGroup> rows = new ArrayList<>();
-                    for (int i = 0; i < attrs.size(); i++) {
-                        rows.add(addSpecRow(activity, s.llSpe, attrs.get(i).name));
-                        for (FlashGoodsDetailsBean.SpecAttr.SpecItem item : attrs.get(i).spec_item) {
-                            final int pos = i;
-                            addSpecItem(activity, rows.get(i), item.id, item.item, item.id.equals(ids.get(i)))
-                                    .setOnClickListener(v -> new FlashGoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
-                                            s.tvSpe, s.tvStore, s.tvSpread, s.tvLimit, s.flBuy, s.ivJian, callback, s.ivJia, s.tvBuy).itemClick(pos, item));
-                        }
+                    List<FlashSpeListAdapter> rows = new ArrayList<>();
+                    FlashGoodsSpecItemClickListener listener = new FlashGoodsSpecItemClickListener(ids, names, s.etNum, rows, s.ivImg, bean, s.tvPrice,
+                            s.tvSpe, s.tvStore, s.tvSpread, s.tvLimit, s.flBuy, s.ivJian, callback, s.ivJia, s.tvBuy);
+                    for (FlashGoodsDetailsBean.SpecAttr attr : attrs) {
+                        rows.add(addSpecRow(activity, s.llSpe, attr.name, new FlashSpeListAdapter(listener), attr.spec_item));
                     }
                 });
     }
@@ -544,9 +533,9 @@ public class DialogClass {
     }
 
     /**
-     * Spec item picked in the flash-sale spec sheet (GoodsSpecSaleItemClickListener): pos is the
-     * spec's index, item the picked value. Marks it, redraws the spec's row and, once every spec
-     * has a value, shows that combination's price, stock and limit and reports it.
+     * Spec item picked in the flash-sale spec sheet (GoodsSpecSaleItemClickListener): item is the
+     * picked value, pos its place in its spec's row. Marks it, redraws the spec's row and, once
+     * every spec has a value, shows that combination's price, stock and limit and reports it.
      */
     public static void _lambda$GoodsSpecSale$72(List idList, List itemList, List rows, ImageView ivImg, FlashSaleDetailsBean bean,
                                                 TextView tvPrice, TextView tvSpe, EditText etNum, DialogSpecInterface dialogInterface,
@@ -554,8 +543,9 @@ public class DialogClass {
                                                 FrameLayout flBuy, TextView tvStore, TextView tvSpread, TextView tvLimit, TextView tvBuy,
                                                 int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
         KeyboardUtils.hideSoftInput(activity);
-        markItem(bean.getSpec_attr().get(pos).getSpec_item(), item);
-        GoodsDetailBean.SpecPriceBean priceBean = findGoodsPrice(bean.getSpec_price(), pickItem(idList, itemList, rows, pos, item.getId(), item.getItem()));
+        int spec = rowOf(rows, item);
+        markItem(bean.getSpec_attr().get(spec).getSpec_item(), item);
+        GoodsDetailBean.SpecPriceBean priceBean = findGoodsPrice(bean.getSpec_price(), pickItem(idList, itemList, rows, spec, item.getId(), item.getItem()));
         if (priceBean == null) {
             return;
         }
@@ -571,8 +561,9 @@ public class DialogClass {
                                            TextView tvPrice, FrameLayout flAdd, FrameLayout flBuy, TextView tvSpe, TextView tvStore,
                                            TextView tvSpread, ImageView ivJian, DialogSpecInterface dialogInterface, ImageView ivJia,
                                            TextView tvLimit, int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
-        markItem(bean.getSpec_attr().get(pos).getSpec_item(), item);
-        GoodsDetailBean.SpecPriceBean priceBean = findGoodsPrice(bean.getSpec_price(), pickItem(idList, itemList, rows, pos, item.getId(), item.getItem()));
+        int spec = rowOf(rows, item);
+        markItem(bean.getSpec_attr().get(spec).getSpec_item(), item);
+        GoodsDetailBean.SpecPriceBean priceBean = findGoodsPrice(bean.getSpec_price(), pickItem(idList, itemList, rows, spec, item.getId(), item.getItem()));
         if (priceBean == null) {
             return;
         }
@@ -589,10 +580,11 @@ public class DialogClass {
                                                 TextView tvSpread, TextView tvLimit, FrameLayout flBuy, ImageView ivJian,
                                                 DialogSpecInterface dialogInterface, ImageView ivJia, TextView tvBuy, int pos,
                                                 FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
-        for (FlashGoodsDetailsBean.SpecAttr.SpecItem other : bean.spec_attr.get(pos).spec_item) {
+        int spec = rowOf(rows, item);
+        for (FlashGoodsDetailsBean.SpecAttr.SpecItem other : bean.spec_attr.get(spec).spec_item) {
             other.check = other == item;
         }
-        HashSet<String> chosen = pickItem(idList, itemList, rows, pos, item.id, item.item);
+        HashSet<String> chosen = pickItem(idList, itemList, rows, spec, item.id, item.item);
         if (chosen == null || bean.spec_price == null) {
             return;
         }
@@ -634,19 +626,24 @@ public class DialogClass {
         }
     }
 
+    /** Index of the spec whose row (adapter) holds item. */
+    private static int rowOf(List rows, Object item) {
+        int i = 0;
+        while (!((BaseRecyclerAdapter) rows.get(i)).getData().contains(item)) {
+            i++;
+        }
+        return i;
+    }
+
     /**
-     * Stores the picked value of spec pos and redraws that spec's row. Returns the set of chosen
-     * ids when every spec has one, else null.
+     * Stores the picked value of spec pos and redraws that spec's row from its values' checks.
+     * Returns the set of chosen ids when every spec has one, else null.
      */
     @SuppressWarnings("unchecked")
     private static HashSet<String> pickItem(List idList, List itemList, List rows, int pos, String id, String name) {
         idList.set(pos, id);
         itemList.set(pos, name);
-        ViewGroup row = (ViewGroup) rows.get(pos);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View child = row.getChildAt(i);
-            child.setSelected(id.equals(child.getTag()));
-        }
+        ((BaseRecyclerAdapter) rows.get(pos)).notifyDataSetChanged();
         if (idList.contains(null)) {
             return null;
         }
@@ -716,35 +713,21 @@ public class DialogClass {
     }
 
     /**
-     * Adds a spec's title and an empty, sideways scrolling row for its values to parent.
+     * Adds a spec's title and a sideways row of its values, shown by adapter, to parent; returns
+     * the adapter.
      */
-    private static ViewGroup addSpecRow(Context context, LinearLayout parent, String title) {
+    private static <T, A extends BaseRecyclerAdapter<T, ?>> A addSpecRow(Context context, LinearLayout parent, String title, A adapter, List<T> values) {
         TextView tvTitle = new TextView(context);
         tvTitle.setText(title);
         tvTitle.setTextColor(context.getResources().getColor(R.color.text_color222));
         tvTitle.setPadding(0, dp(context, 12), 0, dp(context, 6));
         parent.addView(tvTitle);
-        HorizontalScrollView scroll = new HorizontalScrollView(context);
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        scroll.addView(row);
-        parent.addView(scroll);
-        return row;
-    }
-
-    private static TextView addSpecItem(Context context, ViewGroup row, String id, String name, boolean selected) {
-        TextView tv = new TextView(context);
-        tv.setText(name);
-        tv.setTag(id);
-        tv.setSelected(selected);
-        tv.setBackgroundResource(R.drawable.selector_spec_item);
-        tv.setTextColor(context.getResources().getColor(R.color.text_color222));
-        int p = dp(context, 8);
-        tv.setPadding(2 * p, p, 2 * p, p);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.rightMargin = p;
-        row.addView(tv, lp);
-        return tv;
+        RecyclerView row = new RecyclerView(context);
+        row.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        row.setAdapter(adapter);
+        adapter.setData(values);
+        parent.addView(row);
+        return adapter;
     }
 
     private static int dp(Context context, int dp) {
