@@ -247,8 +247,8 @@ public class Topic2Type extends HomeBaseType {
 
         IndexV2Bean.Topic2Bean mData;
         /**
-         * flash_sale_id of the last page selected. It stays null until a page change fires, and
-         * onClick routes with whatever value it holds.
+         * flash_sale_id of the round shown: the first page's, then the last page selected. onClick
+         * routes with it.
          */
         public String current_seckill_id;
 
@@ -300,6 +300,9 @@ public class Topic2Type extends HomeBaseType {
             mHomeHorizontalScrollView.initIndex(currentIndex);
             IndexSeckillPageAdapter adapter = new IndexSeckillPageAdapter(list);
             viewPager.setAdapter(adapter);
+            if (!data.hc_detail.isEmpty()) {
+                current_seckill_id = data.hc_detail.get(viewPager.getCurrentItem()).flash_sale_id;
+            }
             // A page swipe resets the pager height for that page, records its flash sale id and
             // moves the tab highlight to match.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
