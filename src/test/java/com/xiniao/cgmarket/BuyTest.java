@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,6 +62,7 @@ public class BuyTest extends AppTest {
         click(sheet, "藏青");
         sheet.findViewById(R.id.iv_jia).performClick();
         assertTrue(textsOf(sheet).contains("已选：颜色:藏青"));
+        assertTrue(find(sheet, "藏青").isSelected());
         sheet.findViewById(R.id.fl_add).performClick();
         waitUntil(() -> !account("13900000010").cart.isEmpty());
         JsonObject line = account("13900000010").cart.get(0);
@@ -245,13 +247,17 @@ public class BuyTest extends AppTest {
         assertTrue(!shown.contains("确认收货"));
     }
 
+    /** A tall screen, so the 待评价 page shows all its orders. */
     @Test
+    @Config(qualifiers = "h1500dp")
     public void allOrdersConfirmReceipt() {
         login(SEED_USER);
         AllOrderActivity orders = open(AllOrderActivity.class, "pos", 3);
         waitUntil(() -> textsOf(page(orders, 3)).contains("不锈钢保温杯"));
         tap(row(page(orders, 3), "不锈钢保温杯").findViewById(R.id.tv_confirm));
         waitUntil(() -> !textsOf(page(orders, 3)).contains("不锈钢保温杯"));
+        // the 待评价 page the pager had built lists it too
+        waitUntil(() -> textsOf(page(orders, 4)).contains("不锈钢保温杯"));
         assertEquals(2, account(SEED_USER).orders.stream().filter(o -> o.get("goods_list").toString().contains("不锈钢保温杯"))
                 .findFirst().get().get("order_status").getAsInt());
     }
@@ -336,6 +342,11 @@ public class BuyTest extends AppTest {
         sheet.findViewById(R.id.fl_add).performClick();
         waitUntil(() -> "该商品每人限购2件".equals(lastToast()));
         assertTrue(account("13900000030").cart.isEmpty());
+        // buying the same count now: the server refuses the order preview and its screen closes
+        ShadowToast.reset();
+        tap(flash.findViewById(R.id.fl_buy));
+        SubmitOrderActivity submit = follow(SubmitOrderActivity.class);
+        waitUntil(() -> "该商品每人限购2件".equals(lastToast()) && submit.isFinishing());
     }
 
     @Test
@@ -415,7 +426,7 @@ public class BuyTest extends AppTest {
     private static void click(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows " + text);
-        v.performClick();
+        tap(v);
     }
 
 }

@@ -48,10 +48,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -98,7 +102,7 @@ public class HomeTest extends AppTest {
     @Test
     public void homeCategoryTabListsGoodsRefreshesAndFeedLoadsNextPage() {
         addGoods(11, "蓝牙音箱", 1, 1);
-        addGoods(12, "智能手表", 1, 1);
+        addGoods(12, "智能手表", 1, 2);
         addGoods(13, "充电宝", 1, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feed(main);
@@ -122,6 +126,8 @@ public class HomeTest extends AppTest {
             List<String> goods = listTexts(find(digital.getView(), RecyclerView.class));
             return goods.contains("蓝牙音箱") && !goods.contains("充电宝");
         });
+        // the sub-tab pages the refresh replaced leave no loading dialog behind
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains("加载中...")));
     }
 
     @Test
@@ -161,6 +167,8 @@ public class HomeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         Robolectric.setupContentProvider(StartTest.Calendar.class, CalendarContract.AUTHORITY);
         View zone = row(feed(Robolectric.buildActivity(MainActivity.class).setup().get()), "SeckillStyleViewHolder");
+        tap(zone.findViewById(R.id.tv_check_more)); // the round shown first, before any page change
+        assertEquals("901", nextStarted().getStringExtra("flash_sale_id"));
         tap(find(zone, "即将开始"));
         waitUntil(() -> find(zone, "开抢提醒") != null);
         tap(find(zone, "开抢提醒"));
@@ -175,6 +183,11 @@ public class HomeTest extends AppTest {
         GoodsTypeActivity screen = follow(GoodsTypeActivity.class);
         waitUntil(() -> texts(screen).containsAll(List.of("数码", "全部", "声悦", "暖居"))
                 && listTexts(find(screen.findViewById(R.id.view_pager), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "香薰加湿器")));
+        // the tab's category picture leaves room for its title
+        TextView all = find(screen.findViewById(R.id.tab), "全部");
+        waitUntil(() -> all.getCompoundDrawables()[1] != null);
+        assertTrue(all.getCompoundDrawables()[1].getBounds().height() > 0
+                && all.getCompoundDrawables()[1].getBounds().height() + all.getLineHeight() <= all.getHeight());
 
         GoodsTypeFragment goodsType = fragment(screen, GoodsTypeFragment.class);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);
@@ -215,8 +228,10 @@ public class HomeTest extends AppTest {
         assertTrue(texts(boutique).contains("精品优选"));
 
         login();
+        long sent = BackEnd.state().accounts.get("13800000001").messages.get(0).get("add_time").getAsLong();
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(sent * 1000));
         MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
-        waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知")));
+        waitUntil(() -> listTexts(find(messages.getWindow().getDecorView(), RecyclerView.class)).containsAll(List.of("欢迎加入", "新人专享券已放入您的账户。", "活动通知", time)));
     }
 
     @Test
