@@ -68,8 +68,7 @@ public class MineMoneyTest extends AppTest {
         MainActivity main = MineTest.minePage();
         tap(main.findViewById(R.id.tv_balance));
         MyAccountActivity account = follow(MyAccountActivity.class);
-        waitUntil(() -> texts(account).contains("-50.00") && texts(account).contains("支出 50.00"));
-        assertTrue(texts(account).contains(String.format("%.2f", MineTest.me().money)));
+        waitUntil(() -> texts(account).containsAll(List.of("-50.00", "支出 50.00", String.format("%.2f", MineTest.me().money))));
         assertTrue(texts(account).contains("提现"));
     }
 
