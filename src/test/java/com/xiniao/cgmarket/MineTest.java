@@ -311,8 +311,9 @@ public class MineTest extends AppTest {
         RouterUtils.openUploadTaskScreenshot("{type:1,title:'分享商品截图',des:'上传3张截图完成任务',path:'/img/task-sample-1.png',count:0,total:3}");
         UploadTaskScreenshotActivity up = follow(UploadTaskScreenshotActivity.class);
         assertTrue(texts(up).contains("完成0/3"));
-        idle();
-        tap(((RecyclerView) up.findViewById(R.id.recyclerView)).getChildAt(0));
+        RecyclerView pictures = up.findViewById(R.id.recyclerView);
+        waitUntil(() -> pictures.getChildCount() > 0);
+        tap(pictures.getChildAt(0));
         pickPicture(up);
         tap(up.findViewById(R.id.tv_commit));
         waitUntil(up::isFinishing);
