@@ -1,22 +1,13 @@
 package com.belveren.component.paging;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.belveren.component.R;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
-import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.bean.FlashGoodsDetailsBean;
-
-import java.util.List;
 
 /**
  * The values of one spec attribute in the flash-sale spec dialog (颜色: 红色, 蓝色 ...). The checked
  * value is highlighted; a tap is reported with its position to the OnFlashSpeClickListener, which
  * decides the new selection.
  */
-public class FlashSpeListAdapter extends BaseRecyclerAdapter<FlashGoodsDetailsBean.SpecAttr.SpecItem, FlashSpeListAdapter.FlashSpeViewHolder> {
+public class FlashSpeListAdapter extends SpecValueAdapter<FlashGoodsDetailsBean.SpecAttr.SpecItem> {
 
     private OnFlashSpeClickListener mListener;
 
@@ -32,24 +23,20 @@ public class FlashSpeListAdapter extends BaseRecyclerAdapter<FlashGoodsDetailsBe
     }
 
     @Override
-    public FlashSpeViewHolder onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
-        return new FlashSpeViewHolder(itemView);
+    protected String textOf(FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
+        return item.item;
     }
 
     @Override
-    public void onConvert(FlashSpeViewHolder holder, FlashGoodsDetailsBean.SpecAttr.SpecItem bean, int position, List<Object> payloads) {
-        holder.setData(bean);
-        holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (mListener != null && pos >= 0 && pos < mData.size()) {
-                mListener.itemClick(pos, mData.get(pos));
-            }
-        });
+    protected boolean isChecked(FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
+        return item.check;
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
-        return R.layout.item_spe;
+    protected void onValueClick(int pos, FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
+        if (mListener != null) {
+            mListener.itemClick(pos, item);
+        }
     }
 
     /**
@@ -57,22 +44,5 @@ public class FlashSpeListAdapter extends BaseRecyclerAdapter<FlashGoodsDetailsBe
      */
     public interface OnFlashSpeClickListener {
         void itemClick(int pos, FlashGoodsDetailsBean.SpecAttr.SpecItem item);
-    }
-
-    static class FlashSpeViewHolder extends BaseRecyclerViewHolder<FlashGoodsDetailsBean.SpecAttr.SpecItem> {
-        TextView mTvSpe;
-
-        FlashSpeViewHolder(View itemView) {
-            super(itemView);
-            mTvSpe = itemView.findViewById(R.id.tv_spe_item);
-        }
-
-        @Override
-        public void setData(FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
-            if (item == null) return;
-            mTvSpe.setText(item.item);
-            mTvSpe.setSelected(item.check);
-            mTvSpe.setBackgroundResource(item.check ? R.drawable.bg_spe_checked : R.drawable.bg_spe_normal);
-        }
     }
 }
