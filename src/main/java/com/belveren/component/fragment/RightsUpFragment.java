@@ -9,11 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.belveren.component.R;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
-import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
+import com.belveren.component.paging.SearchResultAdapter;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BasePresenterFragment;
 import com.belveren.module_base.bean.GoodsListBean;
@@ -36,7 +34,7 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
 
     private LinearLayout mLlBanner;
     private View mLlEmpty;
-    private GoodsAdapter mAdapter;
+    private SearchResultAdapter mAdapter;
     private boolean mIsLastPage;
     private boolean mLoading;
 
@@ -62,7 +60,7 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
 
         RecyclerView recyclerView = root.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(me, 2));
-        mAdapter = new GoodsAdapter();
+        mAdapter = new SearchResultAdapter(R.layout.item_rights_goods, R.id.iv_img, R.id.tv_name);
         mAdapter.setOnItemClickListener((view, bean, position) -> RouterUtils.openGoodsDetail(bean.getGoods_id(), 2));
         recyclerView.setAdapter(mAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -124,42 +122,5 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
     public void onStateError(int code, String msg) {
         mLoading = false;
         super.onStateError(code, msg);
-    }
-
-    static class GoodsAdapter extends BaseRecyclerAdapter<GoodsListBean, GoodsHolder> {
-        @Override
-        public GoodsHolder onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
-            return new GoodsHolder(itemView);
-        }
-
-        @Override
-        public void onConvert(GoodsHolder holder, GoodsListBean bean, int position, List<Object> payloads) {
-            holder.setData(bean);
-        }
-
-        @Override
-        protected int getItemLayoutId(int viewType) {
-            return R.layout.item_rights_goods;
-        }
-    }
-
-    static class GoodsHolder extends BaseRecyclerViewHolder<GoodsListBean> {
-        private final ImageView mIvImg;
-        private final TextView mTvName;
-        private final TextView mTvPrice;
-
-        GoodsHolder(View itemView) {
-            super(itemView);
-            mIvImg = itemView.findViewById(R.id.iv_img);
-            mTvName = itemView.findViewById(R.id.tv_name);
-            mTvPrice = itemView.findViewById(R.id.tv_price);
-        }
-
-        @Override
-        public void setData(GoodsListBean item) {
-            GlideUtils.loadImage(mIvImg, item.getOriginal_img());
-            mTvName.setText(item.getGoods_name());
-            mTvPrice.setText("¥" + item.getShop_price());
-        }
     }
 }

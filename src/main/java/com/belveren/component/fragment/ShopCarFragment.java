@@ -12,17 +12,15 @@ import android.widget.TextView;
 
 import com.belveren.component.R;
 import com.belveren.component.paging.CartGoodsAdapter;
+import com.belveren.component.paging.SearchResultAdapter;
 import com.belveren.component.paging.ShopCartListViewHolder;
 import com.belveren.module_base.User;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
-import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BasePresenterFragment;
 import com.belveren.module_base.bean.GoodsListBean;
 import com.belveren.module_base.bean.ShopCartListBean;
 import com.belveren.module_base.eventbus.MessageEvent;
 import com.belveren.module_base.mvp.MvpContract;
-import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.StatusBarUtil;
 import com.hjq.toast.ToastUtils;
 
@@ -46,7 +44,7 @@ public class ShopCarFragment extends BasePresenterFragment<MvpContract.ShopCartP
     private TextView mTvSubmit;
     private TextView mTvDelete;
     private CartGoodsAdapter mAdapter;
-    private FavAdapter mFavAdapter;
+    private SearchResultAdapter mFavAdapter;
     /**
      * true while "管理" is on: the bottom button deletes instead of settling.
      */
@@ -86,7 +84,7 @@ public class ShopCarFragment extends BasePresenterFragment<MvpContract.ShopCartP
         RecyclerView rvFav = root.findViewById(R.id.rv_fav);
         rvFav.setLayoutManager(new LinearLayoutManager(me));
         rvFav.setNestedScrollingEnabled(false);
-        mFavAdapter = new FavAdapter();
+        mFavAdapter = new SearchResultAdapter(R.layout.item_shop_car_fav, R.id.iv_img, R.id.tv_name);
         mFavAdapter.setOnItemClickListener((view, bean, position) -> RouterUtils.openGoodsDetail(bean.getGoods_id(), 1));
         rvFav.setAdapter(mFavAdapter);
 
@@ -216,45 +214,5 @@ public class ShopCarFragment extends BasePresenterFragment<MvpContract.ShopCartP
             }
         }
         return ids.toArray(new String[0]);
-    }
-
-    /**
-     * "猜你喜欢": picture, name and price of a goods.
-     */
-    static class FavAdapter extends BaseRecyclerAdapter<GoodsListBean, FavHolder> {
-        @Override
-        public FavHolder onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
-            return new FavHolder(itemView);
-        }
-
-        @Override
-        public void onConvert(FavHolder holder, GoodsListBean bean, int position, List<Object> payloads) {
-            holder.setData(bean);
-        }
-
-        @Override
-        protected int getItemLayoutId(int viewType) {
-            return R.layout.item_shop_car_fav;
-        }
-    }
-
-    static class FavHolder extends BaseRecyclerViewHolder<GoodsListBean> {
-        private final ImageView mIvImg;
-        private final TextView mTvName;
-        private final TextView mTvPrice;
-
-        FavHolder(View itemView) {
-            super(itemView);
-            mIvImg = itemView.findViewById(R.id.iv_img);
-            mTvName = itemView.findViewById(R.id.tv_name);
-            mTvPrice = itemView.findViewById(R.id.tv_price);
-        }
-
-        @Override
-        public void setData(GoodsListBean item) {
-            GlideUtils.loadImage(mIvImg, item.getOriginal_img());
-            mTvName.setText(item.getGoods_name());
-            mTvPrice.setText("¥" + item.getShop_price());
-        }
     }
 }

@@ -13,10 +13,27 @@ import com.belveren.module_base.utils.GlideUtils;
 import java.util.List;
 
 /**
- * Goods in item_goods_grid cells: image, name and price. Subclasses pick what of their item a
- * cell shows, in bind.
+ * Goods in cells of image, name and price (item_goods_grid unless a subclass names another
+ * layout). Subclasses pick what of their item a cell shows, in bind.
  */
 abstract class GoodsCellAdapter<T> extends BaseRecyclerAdapter<T, GoodsCellAdapter<T>.Holder> {
+
+    private final int mLayoutId;
+    private final int mImgId;
+    private final int mNameId;
+
+    GoodsCellAdapter() {
+        this(R.layout.item_goods_grid, R.id.iv_goods_img, R.id.tv_goods_name);
+    }
+
+    /**
+     * Cells of layoutId, whose image, name and price views are imgId, nameId and tv_price.
+     */
+    GoodsCellAdapter(int layoutId, int imgId, int nameId) {
+        mLayoutId = layoutId;
+        mImgId = imgId;
+        mNameId = nameId;
+    }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
@@ -30,7 +47,7 @@ abstract class GoodsCellAdapter<T> extends BaseRecyclerAdapter<T, GoodsCellAdapt
 
     @Override
     protected int getItemLayoutId(int viewType) {
-        return R.layout.item_goods_grid;
+        return mLayoutId;
     }
 
     /**
@@ -45,8 +62,8 @@ abstract class GoodsCellAdapter<T> extends BaseRecyclerAdapter<T, GoodsCellAdapt
 
         Holder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.id.iv_goods_img);
-            name = itemView.findViewById(R.id.tv_goods_name);
+            image = itemView.findViewById(mImgId);
+            name = itemView.findViewById(mNameId);
             price = itemView.findViewById(R.id.tv_price);
         }
 
