@@ -323,79 +323,18 @@ public class DialogClass {
         List<GoodsDetailBean.SpecAttrBean> attrs = bean.getSpec_attr() == null ? new ArrayList<>() : bean.getSpec_attr();
         List<String> ids = padded(idList, attrs.size());
         List<String> names = padded(itemList, attrs.size());
-        String[] chosenItem = {itemId};
-        // Remembers the item chosen in the sheet so the buttons send it.
-        DialogSpecInterface callback = new DialogSpecInterface() {
-            @Override
-            public void selectSpec(String p, String s, int st, List<String> idL, List<String> itemL, String item, String spread, int limit) {
-                chosenItem[0] = item;
-                dialogInterface.selectSpec(p, s, st, idL, itemL, item, spread, limit);
-            }
-
-            @Override
-            public void num(int num) {
-                dialogInterface.num(num);
-            }
-
-            @Override
-            public void addCar(int num, String item_id) {
-                dialogInterface.addCar(num, item_id);
-            }
-
-            @Override
-            public void buyNow(int num, String item_id) {
-                dialogInterface.buyNow(num, item_id);
-            }
-        };
-        BottomDialog[] holder = new BottomDialog[1];
-        holder[0] = showBottomDialog(activity, R.layout.dialog_goods_spec, true, view -> {
-            ImageView ivImg = view.findViewById(R.id.iv_img);
-            TextView tvPrice = view.findViewById(R.id.tv_price);
-            TextView tvSpe = view.findViewById(R.id.tv_spe);
-            EditText etNum = view.findViewById(R.id.et_num);
-            ImageView ivJia = view.findViewById(R.id.iv_jia);
-            ImageView ivJian = view.findViewById(R.id.iv_jian);
-            FrameLayout flAdd = view.findViewById(R.id.fl_add);
-            FrameLayout flBuy = view.findViewById(R.id.fl_buy);
-            TextView tvStore = view.findViewById(R.id.tv_num);
-            TextView tvSpread = view.findViewById(R.id.tv_spread);
-            TextView tvLimit = view.findViewById(R.id.tv_limit);
-            TextView tvBuy = view.findViewById(R.id.tv_buy);
-            LinearLayout llSpe = view.findViewById(R.id.ll_spe);
-
-            if (bean.getImages() != null && !bean.getImages().isEmpty()) {
-                GlideUtils.loadImage(ivImg, bean.getImages().get(0));
-            }
-            tvPrice.setText("¥" + (price == null ? bean.price : price));
-            tvSpe.setText(TextUtils.isEmpty(spec) ? "请选择规格" : "已选：" + spec);
-            tvStore.setText("库存" + store + "件");
-            tvStore.setVisibility(bean.show_store == 1 ? View.GONE : View.VISIBLE);
-            tvSpread.setText(spreadPrice);
-            showLimit(tvLimit, showLimit ? limitNum : 0);
-            etNum.setText(String.valueOf(Math.max(1, count)));
-            tvBuy.setText(store == 0 && !bean.getSpec_price().isEmpty() ? "已售罄" : "立即购买");
-
-            List<SpeListAdapter> rows = new ArrayList<>();
-            GoodsSpecSaleItemClickListener listener = new GoodsSpecSaleItemClickListener(ids, names, rows, ivImg, bean, tvPrice, tvSpe, etNum,
-                    callback, ivJia, ivJian, activity, flAdd, flBuy, tvStore, tvSpread, tvLimit, tvBuy);
-            for (GoodsDetailBean.SpecAttrBean attr : attrs) {
-                rows.add(addSpecRow(activity, llSpe, attr.name, new SpeListAdapter(listener), attr.getSpec_item()));
-            }
-
-            DialogSpecConfirmClickListener numListener = new DialogSpecConfirmClickListener(ivJia, activity, ivJian, etNum, callback);
-            ivJia.setOnClickListener(numListener);
-            ivJian.setOnClickListener(numListener);
-            view.findViewById(R.id.tv_ok).setOnClickListener(numListener);
-            view.findViewById(R.id.iv_close).setOnClickListener(v -> holder[0].dismiss());
-            flAdd.setOnClickListener(v -> {
-                holder[0].dismiss();
-                callback.addCar(readNum(etNum), chosenItem[0]);
-            });
-            flBuy.setOnClickListener(v -> {
-                holder[0].dismiss();
-                callback.buyNow(readNum(etNum), chosenItem[0]);
-            });
-        });
+        String image = bean.getImages() == null || bean.getImages().isEmpty() ? null : bean.getImages().get(0);
+        boolean soldOut = store == 0 && !bean.getSpec_price().isEmpty();
+        specSheet(activity, image, price == null ? bean.price : price, spec, store, spreadPrice, showLimit ? limitNum : 0,
+                count, itemId, soldOut, dialogInterface, (s, callback) -> {
+                    s.tvStore.setVisibility(bean.show_store == 1 ? View.GONE : View.VISIBLE);
+                    List<SpeListAdapter> rows = new ArrayList<>();
+                    GoodsSpecSaleItemClickListener listener = new GoodsSpecSaleItemClickListener(ids, names, rows, s.ivImg, bean, s.tvPrice, s.tvSpe,
+                            s.etNum, callback, s.ivJia, s.ivJian, activity, s.flAdd, s.flBuy, s.tvStore, s.tvSpread, s.tvLimit, s.tvBuy);
+                    for (GoodsDetailBean.SpecAttrBean attr : attrs) {
+                        rows.add(addSpecRow(activity, s.llSpe, attr.name, new SpeListAdapter(listener), attr.getSpec_item()));
+                    }
+                });
     }
 
     /**
@@ -467,7 +406,7 @@ public class DialogClass {
         }
     }
 
-    /** Adds the spec rows to the sheet; their items report through callback. */
+    /** Adds the spec rows to the sheet (and what else is the goods' own); their items report through callback. */
     private interface SpecRows {
         void add(Sheet sheet, DialogSpecInterface callback);
     }
