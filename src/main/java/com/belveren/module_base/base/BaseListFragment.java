@@ -9,10 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belveren.module_base.R;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
 import com.belveren.module_base.adapter.BaseRecyclerFooterAdapter;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.mvp.IListView;
@@ -41,11 +39,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
     /** The list's adapter: getPageAdapter()'s adapter with the paging footer. */
     protected BaseRecyclerFooterAdapter<T> mAdapter;
 
-    private TextView mStateText;
-    private Config.PAGE_TYPE mPageType;
-    private int mCurrentPage;
-    private boolean mLastPage;
-    private boolean mLoading;
+    private final ListPager mPager = new ListPager(this::onPageLoad);
 
     protected abstract RecyclerView.Adapter getPageAdapter();
 
@@ -66,19 +60,13 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
         View root = getView();
         recyclerView = root.findViewById(R.id.recyclerView);
         sfl = root.findViewById(R.id.sfl);
-
-        View statePage = getLayoutInflater().inflate(R.layout.base_state_page, sfl, false);
-        mStateText = statePage.findViewById(R.id.base_state_text);
-        mStateText.setText(BasePresenterActivity.emptyText(mPageType));
-        sfl.setEmptyView(statePage);
+        mPager.initViews(getLayoutInflater(), refreshLayout, sfl);
 
         refreshLayout.setOnRefreshListener(this);
         setRefreshEnable(true);
 
         initRecyclerView(recyclerView);
-        mAdapter = new BaseRecyclerFooterAdapter<>(getPageAdapter());
-        mAdapter.setLoadMoreCallback(this);
-        mAdapter.setAlwaysShowFooter(alwaysShowFooter());
+        mAdapter = ListPager.footerAdapter(getPageAdapter(), this, alwaysShowFooter());
         recyclerView.setAdapter(mAdapter);
     }
 
@@ -110,8 +98,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
 
     /** Reloads the list from page 1. */
     public void refresh() {
-        mLastPage = false;
-        onPageLoad(1);
+        mPager.refresh();
     }
 
     /**
@@ -119,41 +106,17 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
      * whose presenter needs arguments call their own request after this.
      */
     public void onPageLoad(int page) {
-        mLoading = true;
-        presenter.setPage(page);
-        presenter.getList();
+        mPager.load(presenter, page);
     }
 
     @Override
     public void onLoadMore() {
-        if (!mLoading && !mLastPage) {
-            onPageLoad(mCurrentPage + 1);
-        }
+        mPager.loadMore();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void setData(List<T> list, int currentPage, boolean isLastPage, int childTotalCount) {
-        mLoading = false;
-        mCurrentPage = currentPage;
-        mLastPage = isLastPage;
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-        }
-        if (mAdapter == null) {
-            return;
-        }
-        RecyclerView.Adapter pageAdapter = mAdapter.getInnerAdapter();
-        if (pageAdapter instanceof BaseRecyclerAdapter) {
-            ((BaseRecyclerAdapter) pageAdapter).setData(list, currentPage > 1);
-        }
-        mAdapter.setLastPage(isLastPage);
-        if (pageAdapter.getItemCount() == 0) {
-            mStateText.setText(BasePresenterActivity.emptyText(mPageType));
-            sfl.empty();
-        } else {
-            sfl.normal();
-        }
+        mPager.setData(mAdapter, list, currentPage, isLastPage);
     }
 
     /**
@@ -161,10 +124,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
      */
     @Override
     public void setStateEmpty(Config.PAGE_TYPE type) {
-        mPageType = type;
-        if (mStateText != null) {
-            mStateText.setText(BasePresenterActivity.emptyText(type));
-        }
+        mPager.setStateEmpty(type);
     }
 
     /**
@@ -173,14 +133,7 @@ public abstract class BaseListFragment<P extends MvpContract.CommonPresenter, T>
      */
     @Override
     public void onStateError(int code, String msg) {
-        mLoading = false;
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-        }
-        if (mAdapter != null && mAdapter.getInnerAdapter().getItemCount() == 0) {
-            mStateText.setText(msg);
-            sfl.empty();
-        }
+        mPager.onStateError(mAdapter, msg);
     }
 
     @Override
