@@ -2,6 +2,7 @@ package com.belveren.module_base.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -99,18 +100,26 @@ public abstract class BasePresenterActivity<P extends MvpContract.CommonPresente
      */
     @Override
     public void onStateError(int code, String msg) {
-        ViewGroup content = findViewById(android.R.id.content);
-        if (mStatePage == null) {
-            mStatePage = getLayoutInflater().inflate(R.layout.base_state_page, content, false);
-            content.addView(mStatePage);
-        }
+        mStatePage = showStatePage(mStatePage, findViewById(android.R.id.content), getLayoutInflater(), msg);
         View toolbar = findViewById(R.id.toolbar);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mStatePage.getLayoutParams();
         lp.topMargin = toolbar == null || toolbar.getVisibility() != View.VISIBLE ? 0
                 : toolbar.getBottom() > 0 ? toolbar.getBottom() : toolbar.getLayoutParams().height;
         mStatePage.setLayoutParams(lp);
-        ((TextView) mStatePage.findViewById(R.id.base_state_text)).setText(msg);
-        mStatePage.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows msg on the error page statePage; a null statePage is made first, from
+     * base_state_page, and added to parent. Returns the page.
+     */
+    static View showStatePage(View statePage, ViewGroup parent, LayoutInflater inflater, String msg) {
+        if (statePage == null) {
+            statePage = inflater.inflate(R.layout.base_state_page, parent, false);
+            parent.addView(statePage);
+        }
+        ((TextView) statePage.findViewById(R.id.base_state_text)).setText(msg);
+        statePage.setVisibility(View.VISIBLE);
+        return statePage;
     }
 
     @Override

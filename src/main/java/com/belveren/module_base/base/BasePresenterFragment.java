@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belveren.module_base.R;
 import com.belveren.module_base.config.Config;
@@ -150,12 +149,7 @@ public abstract class BasePresenterFragment<P extends MvpContract.CommonPresente
         if (root == null) {
             return;
         }
-        if (mStatePage == null) {
-            mStatePage = getLayoutInflater().inflate(R.layout.base_state_page, root, false);
-            root.addView(mStatePage);
-        }
-        ((TextView) mStatePage.findViewById(R.id.base_state_text)).setText(msg);
-        mStatePage.setVisibility(View.VISIBLE);
+        mStatePage = BasePresenterActivity.showStatePage(mStatePage, root, getLayoutInflater(), msg);
     }
 
     @Override
