@@ -9,10 +9,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Subscriber for a NetBean request outside a presenter (no loading view). An ok answer goes to
- * onSuccess(response, data, code); any other answer to onError(msg, code), whose base handling
- * shows the message and, for the "not logged in" code, ends the login and opens the login screen.
- * A transport failure goes to onError(Throwable), which shows a network error.
+ * Subscriber for a NetBean request (no loading view; AbsPresenter.PostLoadingCallback adds the
+ * presenter's). An ok answer goes to onSuccess(response, data, code); any other answer to
+ * onError(msg, code), whose base handling shows the message and, for the "not logged in" code,
+ * ends the login and opens the login screen. A transport failure goes to onError(Throwable),
+ * which shows a network error.
  */
 public abstract class NetCallback<T> implements Observer<NetBean<T>> {
     public static final String NETWORK_ERROR = "网络异常，请检查网络后重试";
@@ -20,7 +21,11 @@ public abstract class NetCallback<T> implements Observer<NetBean<T>> {
     protected abstract void onSuccess(NetBean<T> response, T data, int code);
 
     protected void onError(String msg, int code) {
-        showError(msg, code);
+        ToastUtils.show(msg);
+        if (code == NetBean.CODE_NOT_LOGIN) {
+            User.clearUserData();
+            RouterUtils.openLogin();
+        }
     }
 
     @Override
@@ -38,25 +43,11 @@ public abstract class NetCallback<T> implements Observer<NetBean<T>> {
 
     @Override
     public void onError(Throwable e) {
-        showNetworkError(e);
+        e.printStackTrace();
+        ToastUtils.show(NETWORK_ERROR);
     }
 
     @Override
     public void onComplete() {
-    }
-
-    /** Base handling of an answer that is not ok, shared with the presenters' callbacks. */
-    public static void showError(String msg, int code) {
-        ToastUtils.show(msg);
-        if (code == NetBean.CODE_NOT_LOGIN) {
-            User.clearUserData();
-            RouterUtils.openLogin();
-        }
-    }
-
-    /** Base handling of a transport failure, shared with the presenters' callbacks. */
-    public static void showNetworkError(Throwable e) {
-        e.printStackTrace();
-        ToastUtils.show(NETWORK_ERROR);
     }
 }

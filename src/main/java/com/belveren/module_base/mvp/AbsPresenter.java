@@ -9,7 +9,6 @@ import com.belveren.module_base.api.model.NetBean;
 import java.util.ArrayList;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
@@ -92,13 +91,11 @@ public abstract class AbsPresenter<V extends MvpContract.CommonView> {
     }
 
     /**
-     * Subscriber for the presenter's requests. While the request runs the screen shows its loading
-     * indicator, unless constructed with false (background requests). An ok answer goes to
-     * onSuccess(response, data, code); any other answer to onError(msg, code), whose base handling
-     * shows the message and, for the "not logged in" code, ends the login and opens the login
-     * screen. A transport failure goes to onError(Throwable), which shows a network error.
+     * Subscriber for the presenter's requests: a NetCallback (onSuccess, onError) that the
+     * presenter disposes when its screen detaches. While the request runs the screen shows its
+     * loading indicator, unless constructed with false (background requests).
      */
-    public abstract class PostLoadingCallback<T> implements Observer<NetBean<T>> {
+    public abstract class PostLoadingCallback<T> extends NetCallback<T> {
         private final boolean showLoading;
         private Disposable disposable;
 
@@ -108,12 +105,6 @@ public abstract class AbsPresenter<V extends MvpContract.CommonView> {
 
         public PostLoadingCallback(boolean showLoading) {
             this.showLoading = showLoading;
-        }
-
-        protected abstract void onSuccess(NetBean<T> response, T data, int code);
-
-        protected void onError(String msg, int code) {
-            NetCallback.showError(msg, code);
         }
 
         @Override
@@ -128,18 +119,9 @@ public abstract class AbsPresenter<V extends MvpContract.CommonView> {
         }
 
         @Override
-        public void onNext(NetBean<T> response) {
-            if (response.isOk()) {
-                onSuccess(response, response.getData(), response.getCode());
-            } else {
-                onError(response.getMsg(), response.getCode());
-            }
-        }
-
-        @Override
         public void onError(Throwable e) {
             finished();
-            NetCallback.showNetworkError(e);
+            super.onError(e);
         }
 
         @Override
