@@ -2,14 +2,10 @@ package com.belveren.component.biz.mine;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belveren.component.R;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
-import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.base.BaseListActivity;
 import com.belveren.module_base.bean.AccountRecordSumBean;
@@ -18,9 +14,7 @@ import com.belveren.module_base.mvp.MvpContract;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * My account: the balance and cashed-out total, the income and expense of the records, and the
@@ -76,30 +70,11 @@ public class MyAccountActivity extends BaseListActivity<MvpContract.MyAccountPre
     /** The records arrive untyped (Gson maps): title, money, add_time in seconds. */
     @Override
     protected RecyclerView.Adapter getPageAdapter() {
-        return new BaseRecyclerAdapter<Object, BaseRecyclerViewHolder<Object>>() {
-            @Override
-            public BaseRecyclerViewHolder<Object> onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
-                return new BaseRecyclerViewHolder<Object>(itemView) {
-                    @Override
-                    public void setData(Object item) {
-                        Map<?, ?> m = (Map<?, ?>) item;
-                        long time = ((Number) m.get("add_time")).longValue() * 1000;
-                        ((TextView) itemView.findViewById(R.id.tv_title)).setText(String.valueOf(m.get("title")));
-                        ((TextView) itemView.findViewById(R.id.tv_time)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time)));
-                        ((TextView) itemView.findViewById(R.id.tv_money)).setText(String.format(Locale.CHINA, "%+.2f", ((Number) m.get("money")).doubleValue()));
-                    }
-                };
-            }
-
-            @Override
-            public void onConvert(BaseRecyclerViewHolder<Object> holder, Object bean, int position, List<Object> payloads) {
-                holder.setData(bean);
-            }
-
-            @Override
-            protected int getItemLayoutId(int viewType) {
-                return R.layout.item_shouyi;
-            }
-        };
+        return new MapRowAdapter(R.layout.item_shouyi, (itemView, m) -> {
+            long time = ((Number) m.get("add_time")).longValue() * 1000;
+            ((TextView) itemView.findViewById(R.id.tv_title)).setText(String.valueOf(m.get("title")));
+            ((TextView) itemView.findViewById(R.id.tv_time)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time)));
+            ((TextView) itemView.findViewById(R.id.tv_money)).setText(String.format(Locale.CHINA, "%+.2f", ((Number) m.get("money")).doubleValue()));
+        });
     }
 }

@@ -3,22 +3,17 @@ package com.belveren.component.biz.mine;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belveren.component.R;
-import com.belveren.module_base.adapter.BaseRecyclerAdapter;
-import com.belveren.module_base.adapter.BaseRecyclerViewHolder;
 import com.belveren.module_base.arouter.LoginPath;
 import com.belveren.module_base.base.BaseListActivity;
 import com.belveren.module_base.mvp.MvpContract;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The user's codes (the server's rows of "id" and "code", those of status 1, paged), with the
@@ -55,33 +50,16 @@ public class MyChunCodeActivity extends BaseListActivity<MvpContract.MyChunCodeL
 
     @Override
     protected RecyclerView.Adapter getPageAdapter() {
-        return new BaseRecyclerAdapter<Object, BaseRecyclerViewHolder<Object>>() {
-            @Override
-            public BaseRecyclerViewHolder<Object> onCreateViewHolder(ViewGroup parent, View itemView, int viewType) {
-                return new BaseRecyclerViewHolder<Object>(itemView) {
-                    @Override
-                    public void setData(Object item) {
-                    }
-                };
-            }
-
-            @Override
-            public void onConvert(BaseRecyclerViewHolder<Object> holder, Object bean, int position, List<Object> payloads) {
-                String id = String.valueOf(((Map<?, ?>) bean).get("id")).replaceAll("\\.0$", "");
-                CheckBox c = (CheckBox) holder.itemView;
-                c.setText(String.valueOf(((Map<?, ?>) bean).get("code")));
-                c.setChecked(checked.contains(id));
-                c.setOnClickListener(v -> {
-                    if (c.isChecked()) checked.add(id);
-                    else checked.remove(id);
-                });
-            }
-
-            @Override
-            protected int getItemLayoutId(int viewType) {
-                return R.layout.item_chun_code;
-            }
-        };
+        return new MapRowAdapter(R.layout.item_chun_code, (itemView, row) -> {
+            String id = String.valueOf(row.get("id")).replaceAll("\\.0$", "");
+            CheckBox c = (CheckBox) itemView;
+            c.setText(String.valueOf(row.get("code")));
+            c.setChecked(checked.contains(id));
+            c.setOnClickListener(v -> {
+                if (c.isChecked()) checked.add(id);
+                else checked.remove(id);
+            });
+        });
     }
 
     @Override
