@@ -66,6 +66,26 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IMMessageMgr.IMMes
         mListenerHandler.post(r);
     }
 
+    /** The (int code, String desc) half of a room callback. */
+    private interface ErrorCallback {
+        void onError(int code, String desc);
+    }
+
+    /** A TIM callback that hands its result to onError or onSuccess on the listener handler. */
+    private TIMCallBack posting(ErrorCallback onError, Runnable onSuccess) {
+        return new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                post(() -> onError.onError(code, desc));
+            }
+
+            @Override
+            public void onSuccess() {
+                post(onSuccess);
+            }
+        };
+    }
+
     private IMMessageMgr im() {
         if (mIMMessageMgr == null) {
             initIM();
@@ -112,17 +132,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IMMessageMgr.IMMes
 
     @Override
     public void login(String userId, String userSig, String nickName, IMLVBLiveRoomListener.LoginCallback cb) {
-        im().login(userId, userSig, new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                post(() -> cb.onError(code, desc));
-            }
-
-            @Override
-            public void onSuccess() {
-                post(cb::onSuccess);
-            }
-        });
+        im().login(userId, userSig, posting(cb::onError, cb::onSuccess));
     }
 
     @Override
@@ -178,17 +188,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IMMessageMgr.IMMes
      */
     @Override
     public void enterRoom(String liveId, TXCloudVideoView bigView, IMLVBLiveRoomListener.EnterRoomCallback roomCb) {
-        im().joinGroup(liveId, new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                post(() -> roomCb.onError(code, desc));
-            }
-
-            @Override
-            public void onSuccess() {
-                post(roomCb::onSuccess);
-            }
-        });
+        im().joinGroup(liveId, posting(roomCb::onError, roomCb::onSuccess));
     }
 
     /**
@@ -470,32 +470,12 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IMMessageMgr.IMMes
     /** callback may be null. */
     @Override
     public void sendRoomCustomMsg(String command, LiveUserInfo remoteUserInfo, IMLVBLiveRoomListener.SendRoomCustomMsgCallback callback) {
-        im().sendGroupCustomMessage(command, remoteUserInfo, callback == null ? null : new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                post(() -> callback.onError(code, desc));
-            }
-
-            @Override
-            public void onSuccess() {
-                post(callback::onSuccess);
-            }
-        });
+        im().sendGroupCustomMessage(command, remoteUserInfo, callback == null ? null : posting(callback::onError, callback::onSuccess));
     }
 
     @Override
     public void sendRoomTextMsg(LiveUserInfo user, IMLVBLiveRoomListener.SendRoomTextMsgCallback callback) {
-        im().sendGroupTextMessage(user, callback == null ? null : new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                post(() -> callback.onError(code, desc));
-            }
-
-            @Override
-            public void onSuccess() {
-                post(callback::onSuccess);
-            }
-        });
+        im().sendGroupTextMessage(user, callback == null ? null : posting(callback::onError, callback::onSuccess));
     }
 
     @Override
