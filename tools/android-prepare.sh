@@ -34,7 +34,8 @@ extract $t/aar/test $t/test-classes
 
 # Resources: the app's first (the first -S wins), then each library's, androidx's never.
 res=(-S src/main/res)
-pkgs=com.belveren.component:com.belveren.module_base:com.cg.tvlive
+# com.flyco.tablayout: its stand-in reads its own R, as the library does
+pkgs=com.belveren.component:com.belveren.module_base:com.cg.tvlive:com.flyco.tablayout
 for aar in $t/aar/main/*.aar; do
   case $(basename "$aar") in androidx.*) continue ;; esac
   d=$t/aar-x/$(basename "$aar" .aar)

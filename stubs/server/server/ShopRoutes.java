@@ -116,7 +116,7 @@ final class ShopRoutes {
                 slider.add(o("ad_id", num(g, "goods_id"), "ad_code", "/img/banner-goods-" + num(g, "goods_id") + ".png", "ad_name", str(g, "goods_name"),
                         "ad_link", "", "goods_id", str(g, "goods_id"), "link_type", 2, "link_content", str(g, "goods_id"), "bgcolor", "#F6E7DD"));
             }
-            return o("bgcolor", "#F6E7DD", "tag_curl", catJson == null ? "" : str(catJson, "image"), "slider", arr(slider), "goods", arr(goods),
+            return o("bgcolor", "#C8553D", "tag_curl", catJson == null ? "" : str(catJson, "image"), "slider", arr(slider), "goods", arr(goods),
                     "info", catJson == null ? "" : str(catJson, "name"), "curl", "/img/bottom-mark.png", "name", catJson == null ? "" : str(catJson, "name"));
         });
         on(c, "brandPage", r -> {

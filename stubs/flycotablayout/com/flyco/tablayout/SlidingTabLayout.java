@@ -1,8 +1,11 @@
 // Stand-in for FlycoTabLayout (not served by any registry): a horizontally scrolling row of TextView tabs, titled
 // from a ViewPager's page titles, with an underline under the selected tab; it follows the pager and pages it on tap.
+// Colours come from the layout's tl_textSelectColor, tl_textUnselectColor and tl_indicatorColor where it gives them
+// (declared in res/values/attrs.xml); white titles otherwise, and the underline follows the selected title's colour.
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -32,6 +35,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int currentTab;
     private int textSelectColor = Color.WHITE;
     private int textUnselectColor = 0xCCFFFFFF;
+    private Integer indicatorColor;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
@@ -55,6 +59,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setWillNotDraw(false);
         indicatorHeight = dp(2);
         tabPadding = dp(10);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        textSelectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, textSelectColor);
+        textUnselectColor = a.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, textUnselectColor);
+        if (a.hasValue(R.styleable.SlidingTabLayout_tl_indicatorColor)) {
+            indicatorColor = a.getColor(R.styleable.SlidingTabLayout_tl_indicatorColor, 0);
+        }
+        a.recycle();
         tabsContainer = new LinearLayout(context);
         tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
         addView(tabsContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
@@ -149,7 +160,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         if (selected == null) {
             return;
         }
-        indicatorPaint.setColor(textSelectColor);
+        indicatorPaint.setColor(indicatorColor != null ? indicatorColor : textSelectColor);
         int bottom = getHeight() - getPaddingBottom();
         int left = tabsContainer.getLeft() + selected.getLeft();
         canvas.drawRect(left + tabPadding, bottom - indicatorHeight, left + selected.getWidth() - tabPadding, bottom, indicatorPaint);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v4.app.Fragment;
@@ -183,11 +184,14 @@ public class HomeTest extends AppTest {
         GoodsTypeActivity screen = follow(GoodsTypeActivity.class);
         waitUntil(() -> texts(screen).containsAll(List.of("数码", "全部", "声悦", "暖居"))
                 && listTexts(find(screen.findViewById(R.id.view_pager), RecyclerView.class)).containsAll(List.of("无线蓝牙耳机", "声波电动牙刷", "香薰加湿器")));
-        // the tab's category picture leaves room for its title
+        // the tab's category picture leaves room for its whole title line, and the titles read on the white strip
         TextView all = find(screen.findViewById(R.id.tab), "全部");
         waitUntil(() -> all.getCompoundDrawables()[1] != null);
         assertTrue(all.getCompoundDrawables()[1].getBounds().height() > 0
-                && all.getCompoundDrawables()[1].getBounds().height() + all.getLineHeight() <= all.getHeight());
+                && all.getCompoundDrawables()[1].getBounds().height() + all.getLayout().getHeight() <= all.getHeight());
+        for (String title : List.of("全部", "声悦", "暖居")) {
+            assertTrue(title, Color.luminance(find(screen.findViewById(R.id.tab), title).getCurrentTextColor()) < 0.3f);
+        }
 
         GoodsTypeFragment goodsType = fragment(screen, GoodsTypeFragment.class);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(2);

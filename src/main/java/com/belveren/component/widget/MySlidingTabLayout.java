@@ -51,8 +51,9 @@ public class MySlidingTabLayout extends SlidingTabLayout {
             Glide.with(getContext()).load(url).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // Sized to the room the title leaves in the strip, so the title still shows.
-                    int size = Math.max(0, getHeight() - tab.getLineHeight());
+                    // Sized to the room the title's whole line leaves in the strip, so the title still shows.
+                    tab.measure(0, 0); // lays out the title when the tab has not been laid out yet
+                    int size = Math.max(0, getHeight() - tab.getLayout().getHeight());
                     resource.setBounds(0, 0, size * resource.getIntrinsicWidth() / resource.getIntrinsicHeight(), size);
                     tab.setCompoundDrawables(null, resource, null, null);
                 }
