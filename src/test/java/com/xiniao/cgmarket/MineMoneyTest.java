@@ -76,7 +76,9 @@ public class MineMoneyTest extends AppTest {
     public void walletShowsBalance() {
         login(MineTest.PHONE);
         MainActivity main = MineTest.minePage();
-        waitUntil(() -> find(main.getWindow().getDecorView(), "我的钱包") != null);
+        // the grid settles once the profit answer has shown 佣金明细 before it
+        waitUntil(() -> find(main.getWindow().getDecorView(), "我的钱包") != null
+                && find(main.getWindow().getDecorView(), "佣金明细") != null);
         tap(find(main.getWindow().getDecorView(), "我的钱包"));
         SmallChangeActivity wallet = follow(SmallChangeActivity.class);
         TextView money = wallet.findViewById(R.id.tv_money);

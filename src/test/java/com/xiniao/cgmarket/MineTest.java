@@ -330,7 +330,9 @@ public class MineTest extends AppTest {
         me().profile.addProperty("level", 3); // the rights entry ("我的任务") shows from level 3
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_personal).performClick();
-        waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null);
+        // the grid settles once the profit answer has shown 佣金明细 before it
+        waitUntil(() -> find(main.getWindow().getDecorView(), "我的任务") != null
+                && find(main.getWindow().getDecorView(), "佣金明细") != null);
         click(main, "我的任务");
         EquityCenterActivity equity = follow(EquityCenterActivity.class);
         // 阿青's orders: 98.00 this month, 119.80 last month; the user's share is 5 %
