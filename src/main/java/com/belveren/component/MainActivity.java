@@ -238,7 +238,7 @@ public class MainActivity extends BasePresenterActivity<MvpContract.MainPresente
                         } catch (Exception e) {
                             newVersionBeanNetBean1 = new NetBean<>();
                         }
-                        NewVersionBean1 data = newVersionBeanNetBean1.getData();
+                        NewVersionBean1 data = newVersionBeanNetBean1 == null ? null : newVersionBeanNetBean1.getData();
                         if (data == null) {
                             return null;
                         } else {
@@ -375,7 +375,7 @@ public class MainActivity extends BasePresenterActivity<MvpContract.MainPresente
                     ClipData.Item item = clipData.getItemAt(i);
                     if (item.getText() != null) {
                         String text = item.getText().toString();
-                        if (text.indexOf("纯购严选") >= 0 && text.indexOf("：") > 0 && text.indexOf("后") > 0) {
+                        if (text.indexOf("纯购严选") >= 0 && text.indexOf("：") > 0 && text.indexOf("后") > text.indexOf("：")) {
                             String msgcode = text.substring(text.indexOf("：") + 1, text.indexOf("后"));
                             SharedPreferences prefs = me.getSharedPreferences("msgcode",
                                     Context.MODE_PRIVATE);
