@@ -30,9 +30,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.vpFragments = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'vpFragments'", ViewPager.class);
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
     target.tv_upgrade_rights = Utils.findRequiredViewAsType(source, R.id.tv_upgrade_rights, "field 'tv_upgrade_rights'", TextView.class);
-    view = source;
+    view = target.tv_upgrade_rights;
     viewSource = view;
-    // The debounced click listener sits on the root view itself and forwards to onViewClicked.
+    // The debounced click listener sits on the upgrade-rights view and forwards to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
