@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
@@ -193,6 +194,8 @@ public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.F
     CountDownTextView mTvCountDown;
     private String mSku_spread_price;
     private int mRemind;
+    private long mServerTimeAtLoad;
+    private long mElapsedAtLoad;
 
     @Override
     protected int getLayoutId() {
@@ -416,9 +419,10 @@ public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.F
             return;
         }
         // Both ends of the comparison are strict. At exactly start_time or end_time neither order
-        // submission nor reminder toggling happens. App.ServerCurrentTime is taken from the
-        // server's time in setFlashSaleData.
-        if (mBean.start_time < App.ServerCurrentTime && mBean.end_time > App.ServerCurrentTime) {
+        // submission nor reminder toggling happens. The current server time is the server's time
+        // from setFlashSaleData advanced by the time elapsed since then.
+        long now = mServerTimeAtLoad + (SystemClock.elapsedRealtime() - mElapsedAtLoad) / 1000L;
+        if (mBean.start_time < now && mBean.end_time > now) {
             if (mSpecPrice.size() != 0 && mItemId == null) {
                 ToastUtils.show("请选择规格");
                 showSpeDialog();
@@ -426,7 +430,7 @@ public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.F
             }
             RouterUtils.openSubmitOrder(mGoodsId, mCount, mItemId, mBean.getProm_type(), mBean.getProm_id(), mType, mFlash_sale_id);
         }
-        if (mBean.start_time > App.ServerCurrentTime) {
+        if (mBean.start_time > now) {
             // Tapping before the start toggles the reminder: an unset reminder (0) is set, and any
             // other value is cancelled.
             if (mBean.remind == 0) {
@@ -740,6 +744,8 @@ public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.F
 
         // Stored so that toBuy compares against server time instead of the device clock.
         App.ServerCurrentTime = mBean.time;
+        mServerTimeAtLoad = mBean.time;
+        mElapsedAtLoad = SystemClock.elapsedRealtime();
         //起始时间
         if (mBean.start_time > mBean.time) {
             if (mBean.remind_sum > 100) {
