@@ -198,6 +198,11 @@ public class SubmitOrderActivity extends BasePresenterActivity<MvpContract.Submi
             AddressBean address = (AddressBean) data.getSerializableExtra("newAddress");
             if (address != null) {
                 showAddress(address);
+                // A placed order keeps its own amounts; only a preview depends on the address.
+                if (mOrder == null) {
+                    mPreview = null;
+                    loadPreview();
+                }
             }
         }
     }
