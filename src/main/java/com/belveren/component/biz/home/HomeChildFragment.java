@@ -139,6 +139,7 @@ public class HomeChildFragment extends BasePresenterFragment<MvpContract.HomeChi
             mSfl.empty();
             return;
         }
+        mSfl.normal();
         if (data.prom_goods != null && !data.prom_goods.isEmpty()) {
             mTvXs.setVisibility(View.VISIBLE);
             mRvXs.setVisibility(View.VISIBLE);
