@@ -36,16 +36,19 @@ import org.greenrobot.eventbus.EventBus;
 public class IndexFragmentContainer extends BaseListFragment<MvpIndex.IndexPresenter, IndexBean> implements MvpIndex.IIndexView, HomeSuspensionView.IDownPicListener, MvpContract.IndexGroupMsgView {
     private IndexAdapter mIndexAdapter;
     HomeSuspensionView mHomeSuspensionView;
+    private RecyclerView.OnScrollListener mScrollListener;
     public int indexBeanIndex = -1;
     public IndexV2Bean mIndexV2Bean;
 
     /**
      * Stores the bean so initViews can replay it once the views exist, and also renders it right
-     * away.
+     * away when the views already exist.
      */
     public void setIndexV2Bean(IndexV2Bean indexV2Bean) {
         mIndexV2Bean = indexV2Bean;
-        onLoadIndexSuccess(indexV2Bean);
+        if (recyclerView != null && mHomeSuspensionView != null) {
+            onLoadIndexSuccess(indexV2Bean);
+        }
     }
 
     /**
@@ -131,7 +134,8 @@ public class IndexFragmentContainer extends BaseListFragment<MvpIndex.IndexPrese
         mRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         mRecyclerView.setLayoutManager(layoutManager);
         // Idle tells the floating view to settle; dragging and flinging both count as scrolling.
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRecyclerView.removeOnScrollListener(mScrollListener);
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -153,7 +157,8 @@ public class IndexFragmentContainer extends BaseListFragment<MvpIndex.IndexPrese
                 super.onScrolled(recyclerView, dx, dy);
                 LogUtils.d("onScrolled状态");
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(mScrollListener);
         // Starts the group-message polling; setIndexGroupMsg keeps it going.
         presenter.getIndexGroupMsg();
     }
