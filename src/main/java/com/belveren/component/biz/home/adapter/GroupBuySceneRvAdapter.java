@@ -142,6 +142,7 @@ public class GroupBuySceneRvAdapter extends BaseMultiItemQuickAdapter<MultipleIt
                 MiddleVpAdapter2 middleVpAdapter = new MiddleVpAdapter2(mContext, imageList, childCount);
                 middleVpAdapter.setSalesSums(salesSums);
                 viewPager.setAdapter(middleVpAdapter);
+                viewPager.clearOnPageChangeListeners();
 
 
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -195,12 +196,14 @@ public class GroupBuySceneRvAdapter extends BaseMultiItemQuickAdapter<MultipleIt
                     int mTab1Color = Color.parseColor(tab.get(0).getColor());
                     helper.setText(R.id.btn_index_group_buy_multiple_icon, mTab1);
                     helper.setTextColor(R.id.btn_index_group_buy_multiple_icon, mTab1Color);
+                    helper.getView(R.id.btn_index_group_buy_multiple_icon).setVisibility(View.VISIBLE);
 
                     if (tab.size() > 1) {
                         String mTab2 = tab.get(1).getName();
                         int mTab2Color = Color.parseColor(tab.get(1).getColor());
                         helper.setText(R.id.btn_index_group_buy_multiple_icon_1, mTab2);
                         helper.setTextColor(R.id.btn_index_group_buy_multiple_icon_1, mTab2Color);
+                        helper.getView(R.id.btn_index_group_buy_multiple_icon_1).setVisibility(View.VISIBLE);
                     } else {
                         helper.getView(R.id.btn_index_group_buy_multiple_icon_1).setVisibility(View.GONE);
                     }
