@@ -59,7 +59,7 @@ public class GroupBuySpecRvAdapter extends BaseMultiItemQuickAdapter<MultipleIte
                 ArrayList<String> imageUrlsH5 = item.getField(GroupBuySpecFields.IMAGE_URL);
                 String h5Url = item.getField(GroupBuySpecFields.H5_URL);
                 AppCompatImageView iv2 = helper.getView(R.id.iv_index_h5);
-                GlideUtils.loadImage(mContext, iv2, h5Url);
+                GlideUtils.loadImage(mContext, iv2, imageUrlsH5.isEmpty() ? null : imageUrlsH5.get(0));
                 break;
             case 50:
                 String data = item.getField(MultipleFields.SPEC_JSON_DATA);
