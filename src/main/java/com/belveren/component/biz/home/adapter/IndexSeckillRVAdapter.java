@@ -161,6 +161,7 @@ public class IndexSeckillRVAdapter extends BaseRecyclerAdapter<IndexV2Bean.Topic
 
             // Status 0 means not started: the progress bar and robbed count are hidden, and the
             // button toggles a reminder.
+            vg_sell_out.setVisibility(View.GONE);
             if (data.getStatus() ==0){
 
 
@@ -181,6 +182,8 @@ public class IndexSeckillRVAdapter extends BaseRecyclerAdapter<IndexV2Bean.Topic
 
             }else {
                 tv_remind_sum.setVisibility(View.GONE);
+                spvMultiple.setVisibility(View.VISIBLE);
+                vg_robbed_num.setVisibility(View.VISIBLE);
                 // 按钮
                 if (data.getStore_count() <=0){
 
@@ -198,6 +201,8 @@ public class IndexSeckillRVAdapter extends BaseRecyclerAdapter<IndexV2Bean.Topic
             if (mData.getRobbed_percent() >= 90 && mData.getRobbed_percent() <100){
 
                 tv_sell_out_immediately.setVisibility(View.VISIBLE);
+            }else {
+                tv_sell_out_immediately.setVisibility(View.GONE);
             }
 
             // 进度条
