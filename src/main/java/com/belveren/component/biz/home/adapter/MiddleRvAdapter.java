@@ -35,13 +35,16 @@ public class MiddleRvAdapter extends BaseQuickAdapter<IndexSubBanner, BaseViewHo
         // element.
         IndexSubBanner banner1 = data.get(helper.getLayoutPosition());
 
-        // The right image is set only when data2 has this index. Otherwise the right view is left
-        // untouched.
+        // The right image is set only when data2 has this index. Otherwise the right view is
+        // cleared.
         if (helper.getLayoutPosition() < data2.size()){
             IndexSubBanner banner2 = data2.get(helper.getLayoutPosition());
             AppCompatImageView  iv_middle_banner_right = helper.getView(R.id.iv_middle_banner_right);
             GlideUtils.loadImage(mContext, iv_middle_banner_right, banner2.getImage());
 
+        } else {
+            AppCompatImageView iv_middle_banner_right = helper.getView(R.id.iv_middle_banner_right);
+            iv_middle_banner_right.setImageDrawable(null);
         }
 
         AppCompatImageView iv_middle_banner_left = helper.getView(R.id.iv_middle_banner_left);
