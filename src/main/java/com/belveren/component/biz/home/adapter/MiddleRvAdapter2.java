@@ -43,10 +43,13 @@ public class MiddleRvAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
             // index.
             tv_name2.setText(titles.get(helper.getLayoutPosition()));
         }
-        // s2 stays null when data2 is shorter, so the second image is then left untouched.
+        // s2 stays null when data2 is shorter, so the second image and name are then cleared.
+        AppCompatImageView  iv_img2 = helper.getView(R.id.iv_img2);
         if (s2 != null){
-            AppCompatImageView  iv_img2 = helper.getView(R.id.iv_img2);
             GlideUtils.loadImage(mContext, iv_img2, s2);
+        } else {
+            iv_img2.setImageDrawable(null);
+            tv_name2.setText("");
         }
 
         AppCompatImageView iv_img1 = helper.getView(R.id.iv_img1);
