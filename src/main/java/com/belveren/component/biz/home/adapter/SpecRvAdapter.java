@@ -61,6 +61,7 @@ public class SpecRvAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                 // An empty tag list hides the description; a non-empty one must reach this
                 // position, and a null name leaves the view's current text.
                 if (tagList.size() > 0) {
+                    holder.getView(R.id.tv_index_special_group_buy_desc_item).setVisibility(View.VISIBLE);
                     if (tagList.get(holder.getLayoutPosition()).getName() != null) {
                         holder.setText(R.id.tv_index_special_group_buy_desc_item, tagList.get(holder.getLayoutPosition()).getName());
                     }
