@@ -150,8 +150,15 @@ public class CatIcon extends HomeBaseType{
                 viewHolder.tv_name1.setText(item1.title);
                 GlideUtils.loadImage(viewHolder.iv_img1, item1.image);
                 if (item2 != null) {
+                    viewHolder.tv_name2.setVisibility(View.VISIBLE);
+                    viewHolder.iv_img2.setVisibility(View.VISIBLE);
                     viewHolder.tv_name2.setText(item2.title);
                     GlideUtils.loadImage(viewHolder.iv_img2, item2.image);
+                } else {
+                    viewHolder.tv_name2.setText("");
+                    viewHolder.iv_img2.setImageDrawable(null);
+                    viewHolder.tv_name2.setVisibility(View.INVISIBLE);
+                    viewHolder.iv_img2.setVisibility(View.INVISIBLE);
                 }
             }
 
