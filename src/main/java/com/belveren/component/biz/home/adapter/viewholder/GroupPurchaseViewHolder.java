@@ -84,7 +84,7 @@ public class GroupPurchaseViewHolder extends BaseRecyclerViewHolder<IndexV2Bean.
         double buyNum = Double.parseDouble(""+data.getBuy_num());
         double goodsNum = data.getGoods_num();
         // Grey when ended or sold out, red otherwise, including not-started items.
-        ccGrabAtOnce.setFillColor(Color.parseColor(position == 0 || mData.getBuy_num() >= data.getGoods_num()  ? "#919191" :"#FF242A")).init();
+        ccGrabAtOnce.setFillColor(Color.parseColor(position == 0 || (position == 1 && mData.getBuy_num() >= data.getGoods_num())  ? "#919191" :"#FF242A")).init();
         spvPogress.setVisibility(position == 1 ? View.VISIBLE :View.GONE);
         tvLimitProgress.setVisibility(data.getLimit_store()> 0 ? View.VISIBLE : View.GONE);
         tvLimitProgress.setText(String.format("限量%s份",data.getLimit_store()));
