@@ -194,8 +194,9 @@ public class ShopPlaceType extends HomeBaseType {
                     BannerCreator.setPileLayout(itemView.getContext(), R.layout.index_group_buy_pile_item,
                             pile_group_buy_join, pileArray);
 
-                    // This method only adds tiles to vg_normal_image_item and never removes
-                    // existing children.
+                    // Existing children of vg_normal_image_item are removed before the tiles are
+                    // added.
+                    vg_normal_image_item.removeAllViews();
                     for (int i = 0; i < hcDetailBeanX.inter_data.size(); i++) {
                         IndexV2Bean.ShopPlaceBean.HcDetailBeanX.InterDataBean interDataBean = hcDetailBeanX.inter_data.get(i);
                         View img_item = LayoutInflater.from(itemView.getContext()).inflate(R.layout.index_group_buy_spec_normal_image_item, vg_normal_image_item, false);
@@ -285,6 +286,8 @@ public class ShopPlaceType extends HomeBaseType {
                             pile_group_buy_join, pileArray);
 
                     // the first four icons go to the first row, the rest to the second
+                    vg_icon1.removeAllViews();
+                    vg_icon2.removeAllViews();
                     for (int i = 0; i < hcDetailBeanX.inter_data.size(); i++) {
                         IndexV2Bean.ShopPlaceBean.HcDetailBeanX.InterDataBean interDataBean = hcDetailBeanX.inter_data.get(i);
                         // With 6 entries, indices 0-3 go into vg_icon1 and 4-5 into vg_icon2. The
