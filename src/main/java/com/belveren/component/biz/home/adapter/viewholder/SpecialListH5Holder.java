@@ -1,5 +1,6 @@
 package com.belveren.component.biz.home.adapter.viewholder;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class SpecialListH5Holder extends BaseRecyclerViewHolder<SpecialListBean.
     }
 
     private void webViewInitializer(String url) {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((wvSpecialListH5.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wvSpecialListH5.setHorizontalScrollBarEnabled(false);
         wvSpecialListH5.setVerticalScrollBarEnabled(false);
         wvSpecialListH5.setDrawingCacheEnabled(true);
