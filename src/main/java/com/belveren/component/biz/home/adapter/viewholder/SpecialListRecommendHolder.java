@@ -68,7 +68,7 @@ public class SpecialListRecommendHolder extends BaseRecyclerViewHolder<SpecialLi
             // 中间划线
             TextPaint paint = tvRecommendBeforePrices.getPaint();
             paint.setAntiAlias(true);
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // An empty title leaves the view's current text in place.
             if (!TextUtils.isEmpty(title)){
                 tv_recommend_title.setText(title);
