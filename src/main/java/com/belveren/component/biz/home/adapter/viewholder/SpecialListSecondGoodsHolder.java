@@ -56,9 +56,9 @@ public class SpecialListSecondGoodsHolder extends BaseRecyclerViewHolder<Special
         tvSecondCurPrices.setText(data.getShop_price()+"");
         // The old price and its symbol view both get the strike-through.
         tvSecondBeforePrices.getPaint().setAntiAlias(true);
-        tvSecondBeforePrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvSecondBeforePrices.getPaint().setFlags(tvSecondBeforePrices.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvSecondBeforeSymbol.getPaint().setAntiAlias(true);
-        tvSecondBeforeSymbol.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvSecondBeforeSymbol.getPaint().setFlags(tvSecondBeforeSymbol.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The frame is shown first and hidden again if either price fails to parse, e.g. null or
         // non-numeric text.
