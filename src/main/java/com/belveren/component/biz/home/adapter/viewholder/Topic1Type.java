@@ -361,7 +361,7 @@ public class Topic1Type extends HomeBaseType {
     /**
      * Shows group-buy joiners as stacked avatars, a count, and a title split around a marker. It
      * registers with the default EventBus on construction so that the count and avatars can be
-     * refreshed later.
+     * refreshed later. It leaves the EventBus when its view is detached and rejoins on reattach.
      */
     public static class GroupBuyInfoViewHolder extends BaseRecyclerViewHolder {
 
@@ -379,6 +379,21 @@ public class Topic1Type extends HomeBaseType {
             super(itemView);
             ButterKnife.bind(this, itemView);
             EventBus.getDefault().register(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(GroupBuyInfoViewHolder.this)) {
+                        EventBus.getDefault().register(GroupBuyInfoViewHolder.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(GroupBuyInfoViewHolder.this)) {
+                        EventBus.getDefault().unregister(GroupBuyInfoViewHolder.this);
+                    }
+                }
+            });
         }
 
         @Override
