@@ -172,7 +172,7 @@ public class Topic2Type extends HomeBaseType {
             slidScrollZoneStyle1.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
-
+                    sceneAdapter.setData(data.getInter_data().get(position).getInter_data());
                 }
 
                 // position indexes inter_data directly, so tab order must match list order.
