@@ -61,7 +61,7 @@ public class ScrollZoneStyle2SecondGoodsHolder extends BaseRecyclerViewHolder<In
         tvSecondGoodsName.setText(data.getGoods_name());
         tvSecondCurPrices.setText(data.getShop_price() + "");
         tvSecondBeforeSymbol.getPaint().setAntiAlias(true);
-        tvSecondBeforeSymbol.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvSecondBeforeSymbol.getPaint().setFlags(tvSecondBeforeSymbol.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The tag frame is shown only when the tag name is non-empty.
         if (!TextUtils.isEmpty(data.getTag_name())) {
             ccSecondTag.setVisibility(View.VISIBLE);
