@@ -61,7 +61,7 @@ public class SceneAdapter
         String title = item.getField(Top2ItemFields.GOODS_NAME);
 
         AppCompatTextView oldPriceView = holder.getView(R.id.tv_index_group_buy_scene_5_old_price);
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         AppCompatImageView imageView = holder.getView(R.id.iv_index_group_buy_scene_5);
         GlideUtils.loadImage(mContext, imageView, image);
