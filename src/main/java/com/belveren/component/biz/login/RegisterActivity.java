@@ -90,7 +90,7 @@ public class RegisterActivity extends BasePresenterActivity<MvpContract.Register
             @Override
             public void afterTextChanged(Editable s) {
                 if (mEtPhone.getText().toString().trim().replace(" ", "").length() == 11
-                        && s.toString().length() >= 4 && mEtPassword.getText().toString().length() >= 6 && ivAgree.isSelected()) {
+                        && s.toString().length() >= 1 && mEtPassword.getText().toString().length() >= 6 && ivAgree.isSelected()) {
                     mTvRegister.setEnabled(true);
                 } else {
                     mTvRegister.setEnabled(false);
