@@ -137,7 +137,7 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
       // index 0.
       intent.putExtra("selected_image_position", position - 1); //设置当前速选中的图片对应的位置, 这样预览时, 将显示当前图片
       intent.putExtra("extra_from_items", true); //标识从选择界面进入大图预览界面
-      startActivity(intent);
+      startActivityForResult(intent, REQUEST_IMG);
     }
   }
 
