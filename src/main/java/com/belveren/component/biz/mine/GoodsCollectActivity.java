@@ -183,14 +183,15 @@ public class GoodsCollectActivity extends
   }
 
   /**
-   * null is ignored. An empty list shows the empty view and leaves mData and the adapter as they
-   * were. Without sfl, an empty list is applied like any other.
+   * null is ignored. An empty list shows the empty view, replaces mData and leaves the adapter as
+   * it was. Without sfl, an empty list is applied like any other.
    */
   @Override public void setListData(List<GoodsCollectBean> datas) {
     if (datas == null) {
       return;
     }
     if (datas.size() == 0 && sfl != null) {
+      mData = datas;
       sfl.empty(); // 空视图 显示布局
       return;
     }
