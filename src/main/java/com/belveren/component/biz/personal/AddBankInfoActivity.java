@@ -116,7 +116,7 @@ public class AddBankInfoActivity extends BasePresenterActivity<MvpContract.AddBa
                 return;
             }
            if ("".equals(edtUserNumber.getText().toString().trim())) {
-                ToastUtils.show("edt_user_number");
+                ToastUtils.show("请输入开户人身份证号");
                 return;
             }
 
