@@ -80,8 +80,10 @@ public class BindingSuccessActivity extends BasePresenterActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs on every key press, not only back.
-        ExitUtils.exitAppExceptMain();
+        // Runs only on the back key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            ExitUtils.exitAppExceptMain();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
