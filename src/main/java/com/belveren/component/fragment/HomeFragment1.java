@@ -310,9 +310,10 @@ public class HomeFragment1 extends BasePresenterFragment<MvpContract.HomePresent
     }
 
     private void showTaskPop(String url) {
-        // The overlay is added to the activity window on top of all content. Closing only hides
-        // it.
+        // The overlay is added to the activity window on top of all content. Closing hides it and
+        // removes it from the window.
         mTaksView = LayoutInflater.from(getActivity()).inflate(R.layout.task_tip_dialog, null);
+        final View taskView = mTaksView;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getActivity().getWindow().addContentView(mTaksView, params);
         View llDialog = mTaksView.findViewById(R.id.ll_task_dialog);
@@ -324,15 +325,24 @@ public class HomeFragment1 extends BasePresenterFragment<MvpContract.HomePresent
         close.setOnClickListener(v -> {
             // Both closing and tapping the image report the popup as closed before hiding it.
             presenter.closePopup(1);
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
+            removeOverlay(taskView);
 
         });
          ivImage.setOnClickListener(v -> {
             presenter.closePopup(1);
             RouterUtils.openGroupBuildingTaskActivity(0);
-            mTaksView.setVisibility(View.GONE);
+            taskView.setVisibility(View.GONE);
+            removeOverlay(taskView);
 
         });
+    }
+
+    private static void removeOverlay(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
     }
 
 
