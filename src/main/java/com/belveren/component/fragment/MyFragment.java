@@ -147,8 +147,8 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
             switch (msg.what) {
                 case UPLOAD_SCREEN_SHOT_CODE:
                     //加载自定义View
-                    mTipContentView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tip_view, null);
                     if (mPopupWindow == null) {
+                        mTipContentView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tip_view, null);
                         mPopupWindow = new PopupWindow(getActivity());
                         mPopupWindow.setContentView(mTipContentView);
                         mPopupWindow.setWidth(AdaptScreenUtils.pt2Px(260));
@@ -512,7 +512,7 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
         }
 
         if (bean.getShare_switch() == 1) {
-            closeMyServiceBean(邀请好友);
+            openMyServiceBean(邀请好友);
         } else {
             closeMyServiceBean(邀请好友);
         }
@@ -686,13 +686,13 @@ public class MyFragment extends BasePresenterFragment<MvpContract.CommonPresente
     }
 
     /**
-     * The commission item needs status == 1 and level 2 or above. It reads mBean, so it relies on
-     * setUserInfo having stored one.
+     * The commission item needs status == 1 and level 2 or above. It reads mBean and treats a
+     * missing one as below level 2.
      */
     @Override
     public void setProfitInfo(ProfitInfoBean profitInfoBean) {
         if (profitInfoBean != null && profitInfoBean.status == 1) {
-            if (mBean.getLevel_amount() < 2) {
+            if (mBean == null || mBean.getLevel_amount() < 2) {
                 closeMyServiceBean(我的收益);
             } else {
                 openMyServiceBean(我的收益);
