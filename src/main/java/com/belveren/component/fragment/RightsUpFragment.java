@@ -37,6 +37,7 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
     private SearchResultAdapter mAdapter;
     private boolean mIsLastPage;
     private boolean mLoading;
+    private int mLoadedPage;
 
     @Override
     protected int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 if (!mLoading && !mIsLastPage && !rv.canScrollVertically(1)) {
-                    loadPage(presenter.getPage() + 1);
+                    loadPage(mLoadedPage + 1);
                 }
             }
         });
@@ -108,6 +109,7 @@ public class RightsUpFragment extends BasePresenterFragment<MvpContract.RightsCe
     @Override
     public void setData(List<Object> list, int currentPage, boolean isLastPage, int childTotalCount) {
         mLoading = false;
+        mLoadedPage = currentPage;
         mIsLastPage = isLastPage;
         Gson gson = new Gson();
         List<GoodsListBean> goods = new ArrayList<>();
