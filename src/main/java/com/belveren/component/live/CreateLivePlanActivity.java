@@ -186,7 +186,7 @@ public class CreateLivePlanActivity extends BasePresenterActivity<MvpContract.Cr
      */
     private Date covertTime(Date date) {
         // Changes the caller's Date in place before formatting.
-        date.setYear(2020);
+        date.setYear(2020 - 1900);
         // Formatting to whole seconds and parsing back drops milliseconds, e.g. a time ending in
         // .123 s comes back ending in .000 s.
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
