@@ -89,9 +89,11 @@ public class LivePlanPreviewActivity extends BasePresenterActivity<MvpContract.L
                 mPreviewLiveStartDateTv.setText(LiveDateUtils.changeDateShow("MM月dd日", mLiveDetailsBean.getLive().getPreplay_time()));
                 mPreviewLiveStartTimeTv.setText(LiveDateUtils.changeDateShow("HH:mm", mLiveDetailsBean.getLive().getPreplay_time()));
             }
-            mPreviewLiveTitleTv.setText(mLiveDetailsBean.getLive().getTitle());
-            mPreviewLiveDescTv.setText(mLiveDetailsBean.getLive().getContent());
-            GlideUtils.loadImage(mPreviewLiveConverIv, mLiveDetailsBean.getLive().getCover(), 20);
+            if (mLiveDetailsBean.getLive() != null) {
+                mPreviewLiveTitleTv.setText(mLiveDetailsBean.getLive().getTitle());
+                mPreviewLiveDescTv.setText(mLiveDetailsBean.getLive().getContent());
+                GlideUtils.loadImage(mPreviewLiveConverIv, mLiveDetailsBean.getLive().getCover(), 20);
+            }
             if (mLiveDetailsBean.getGoods() != null) {
                 // Shows the goods count, e.g. 3 goods gives "已关联3款商品".
                 mPreviewLiveRelatedProductsTv.setText(String.format("已关联%s款商品", mLiveDetailsBean.getGoods().size()));
@@ -127,7 +129,9 @@ public class LivePlanPreviewActivity extends BasePresenterActivity<MvpContract.L
             case R.id.tv_preview_live_related_products:
                 // getGoods must return an ArrayList instance here, or the cast throws
                 // ClassCastException.
-                RouterUtils.openLiveProductsActivity((ArrayList<LiveTakeGoodsBean>) mLiveDetailsBean.getGoods());
+                if (mLiveDetailsBean != null) {
+                    RouterUtils.openLiveProductsActivity((ArrayList<LiveTakeGoodsBean>) mLiveDetailsBean.getGoods());
+                }
                 break;
             case R.id.tv_preview_member_id_copy:
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
