@@ -174,7 +174,7 @@ public abstract class TCBaseAnchorActivity extends BasePresenterActivity<MvpCont
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.btn_close) {//关闭直播
-            showExitInfoDialog("当前正在直播，是否退出直播？", false, false);
+            showExitInfoDialog("当前正在直播，是否退出直播？", false, true);
         }
     }
 
@@ -510,6 +510,7 @@ public abstract class TCBaseAnchorActivity extends BasePresenterActivity<MvpCont
         stopTimer();
         stopPublish();
         ToastUtils.show(errorMsg);
+        finish();
     }
 
     // 开播计时器，每秒累加一次
@@ -524,6 +525,9 @@ public abstract class TCBaseAnchorActivity extends BasePresenterActivity<MvpCont
     protected void stopTimer() {
         if (mBroadcastTimer != null) {
             mBroadcastTimerTask.cancel();
+            mBroadcastTimer.cancel();
+            mBroadcastTimer = null;
+            mBroadcastTimerTask = null;
         }
     }
 
