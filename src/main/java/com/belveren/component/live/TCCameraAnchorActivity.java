@@ -319,9 +319,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
                                             .setListener(new AdminListDialog.ICancelAdminListener() {
                                                 @Override
                                                 public void cacelAdmin(LiveUserInfo userInfo) {
-                                                    // The live id comes from mLiveDetailsBean, not mLId,
-                                                    // so that bean and its live must be non-null here.
-                                                    presenter.liveSetLiveAdmin(mLiveDetailsBean.getLive().getL_id(), userInfo, 0);
+                                                    // The live id comes from mLId, so the details bean is not needed here.
+                                                    presenter.liveSetLiveAdmin(mLId, userInfo, 0);
                                                 }
                                             });
 
@@ -385,11 +384,13 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
             case R.id.tv_chat_input_msg:
                 showInputMsgDialog();
                 break;
-            // Requires mLiveDetailsBean with a goods list; there is no null check on this path.
+            // Requires a goods list whenever mLiveDetailsBean is present; nothing opens without the bean.
             case R.id.tv_icon_ive_room_products:
-                ((LiveRoomProductsDialog.Builder) new LiveRoomProductsDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
-                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT))
-                        .setProductData(mLiveDetailsBean.getGoods()).show();
+                if (mLiveDetailsBean != null) {
+                    ((LiveRoomProductsDialog.Builder) new LiveRoomProductsDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
+                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT))
+                            .setProductData(mLiveDetailsBean.getGoods()).show();
+                }
                 break;
             default:
                 super.onClick(v);
