@@ -29,8 +29,8 @@ public class LiveSelectProductViewHolder extends BaseRecyclerViewHolder<LiveTake
         String url=TextUtils.isEmpty(data.getThumb_img())?data.getOriginal_img():data.getThumb_img();
         GlideUtils.loadImageForOriginal(ivProductImg, url);
 
-        // Java adds before it concatenates here, so a store count of 4 shows "5".
-        tvProCount.setText(data.getStore_count()+1+"");
+        // Shows the store count as text, so a store count of 4 shows "4".
+        tvProCount.setText(data.getStore_count()+"");
 
         tvName.setText(data.getGoods_name());
 
