@@ -1,5 +1,6 @@
 package com.belveren.component.paging;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -45,10 +46,19 @@ public class CartGoodsViewHolder extends BaseRecyclerViewHolder<ShopCartListBean
 
     private boolean mShowCb;
 
+    private ColorStateList mNameColors;
+    private ColorStateList mSpeColors;
+    private int mFinishVisibility;
+    private int mLayout2Visibility;
+
     CartGoodsViewHolder(View itemView, boolean showCb) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         mShowCb = showCb;
+        mNameColors = mTvName.getTextColors();
+        mSpeColors = mTvSpe.getTextColors();
+        mFinishVisibility = tv_finish.getVisibility();
+        mLayout2Visibility = linearLayout2.getVisibility();
 
         // Without the checkbox the row is read-only: no selection frame and no +/- buttons.
         mFlCb.setVisibility(showCb ? View.VISIBLE : View.GONE);
@@ -87,6 +97,7 @@ public class CartGoodsViewHolder extends BaseRecyclerViewHolder<ShopCartListBean
         }
 
 
+        resetSeckillStyle();
         // 秒杀需要显示的内容
         if (data.is_seckill == 1) {// 秒杀商品
             vg_seckill.setVisibility(View.VISIBLE);
@@ -119,9 +130,18 @@ public class CartGoodsViewHolder extends BaseRecyclerViewHolder<ShopCartListBean
                 });
             }
         } else {
+            // a countdown left from an earlier bind must not restyle this row when it ends
+            tv_seckill_time.setStatusChangeListener(null);
             vg_seckill.setVisibility(View.GONE);
             tv_hurry.setVisibility(View.GONE);
         }
+    }
+
+    private void resetSeckillStyle() {
+        tv_finish.setVisibility(mFinishVisibility);
+        linearLayout2.setVisibility(mLayout2Visibility);
+        mTvName.setTextColor(mNameColors);
+        mTvSpe.setTextColor(mSpeColors);
     }
 
     void setInvalidSeckillStyle() {
