@@ -324,7 +324,7 @@ public class DialogClass {
         List<String> ids = padded(idList, attrs.size());
         List<String> names = padded(itemList, attrs.size());
         String image = bean.getImages() == null || bean.getImages().isEmpty() ? null : bean.getImages().get(0);
-        boolean soldOut = store == 0 && !bean.getSpec_price().isEmpty();
+        boolean soldOut = store == 0 && bean.getSpec_price() != null && !bean.getSpec_price().isEmpty();
         specSheet(activity, image, price == null ? bean.price : price, spec, store, spreadPrice, showLimit ? limitNum : 0,
                 count, itemId, soldOut, dialogInterface, (s, callback) -> {
                     s.tvStore.setVisibility(bean.show_store == 1 ? View.GONE : View.VISIBLE);
@@ -549,6 +549,9 @@ public class DialogClass {
         if (view == ivJia) {
             num++;
         } else if (view == ivJian) {
+            if (num > 1) {
+                ivJia.setEnabled(true);
+            }
             num = Math.max(1, num - 1);
         }
         KeyboardUtils.hideSoftInput(activity);
