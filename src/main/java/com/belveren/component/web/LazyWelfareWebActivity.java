@@ -211,7 +211,7 @@ public class LazyWelfareWebActivity extends BaseWebActivity implements MvpWeb.IL
         }
         // The current item is null before anything has loaded, so that case falls through to the
         // default handling.
-        if (webBackForwardList != null && webBackForwardList.getCurrentItem() != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webBackForwardList != null && webBackForwardList.getCurrentItem() != null) {
             if (webBackForwardList.getSize() == 1) {
                 if (mWebView.getOriginalUrl().equals(webBackForwardList.getCurrentItem().getUrl())) {
                     finish();
