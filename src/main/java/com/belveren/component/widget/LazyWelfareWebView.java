@@ -1,6 +1,7 @@
 package com.belveren.component.widget;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class LazyWelfareWebView extends BridgeWebView {
 
 
     private void webViewInitializer() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         setHorizontalScrollBarEnabled(false);
         setVerticalScrollBarEnabled(false);
         setDrawingCacheEnabled(true);
