@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.util.AttributeSet;
 
@@ -21,6 +22,8 @@ public class PriceView extends AppCompatTextView {
     private float pricesTextSize;//第二部分文字大小
     private int signTextColor;//第一部分文字颜色
     private int pricesTextColor;//第二部分文字颜色
+    private boolean hasSignTextColor;
+    private boolean hasPricesTextColor;
     private float space;//文字间距
     private int textLine;//删除线 => 0:显示  其他：不显示
 
@@ -43,6 +46,8 @@ public class PriceView extends AppCompatTextView {
         signTextColor = typedArray.getInt(5, Color.GRAY);
         pricesTextColor = typedArray.getInt(2, Color.BLACK);
         textLine = typedArray.getInt(0, -1);
+        hasSignTextColor = typedArray.hasValue(5);
+        hasPricesTextColor = typedArray.hasValue(2);
 
         typedArray.recycle();
         if (!TextUtils.isEmpty(getText().toString())) {
@@ -63,6 +68,7 @@ public class PriceView extends AppCompatTextView {
         if (!TextUtils.isEmpty(textLeft)) {
             int fistIndexLeft = str.indexOf(textLeft);
             int lastIndexLeft = str.indexOf(textLeft) + textLeft.length();
+            if (hasSignTextColor) spannableString.setSpan(new ForegroundColorSpan(signTextColor), fistIndexLeft, lastIndexLeft, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (signTextSize > 0) {
                 spannableString.setSpan(new AbsoluteSizeSpan((int) signTextSize), fistIndexLeft, lastIndexLeft, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -70,6 +76,7 @@ public class PriceView extends AppCompatTextView {
         if (!TextUtils.isEmpty(textRight)) {
             int fistIndexRight = str.indexOf(textRight);
             int lastIndexRight = str.indexOf(textRight) + textRight.length();
+            if (hasPricesTextColor) spannableString.setSpan(new ForegroundColorSpan(pricesTextColor), fistIndexRight, lastIndexRight, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (pricesTextSize > 0) {
                 spannableString.setSpan(new AbsoluteSizeSpan((int) pricesTextSize), fistIndexRight, lastIndexRight, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
