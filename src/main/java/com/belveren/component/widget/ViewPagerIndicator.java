@@ -70,7 +70,8 @@ public class ViewPagerIndicator extends LinearLayout{
     public void setCurrentPosition(int mCurrentPos) {
         if (currentPos == mCurrentPos) return;
         getChildAt(mCurrentPos).setBackgroundResource(R.drawable.shape_red_dot);
-        getChildAt(currentPos).setBackgroundResource(R.drawable.shape_gray_dot);
+        View previous = getChildAt(currentPos);
+        if (previous != null) previous.setBackgroundResource(R.drawable.shape_gray_dot);
         currentPos = mCurrentPos;
     }
 
