@@ -85,6 +85,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerViewHolder> 
      * Appends data when isAdd, otherwise replaces the items with it; then redraws the list.
      */
     public void setData(List<T> data, boolean isAdd) {
+        if (data == mData) {
+            data = new ArrayList<>(data);
+        }
         if (!isAdd) {
             mData.clear();
         }
