@@ -62,11 +62,20 @@ public class BaseRecyclerFooterAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
+                // A list that was empty gains its footer together with its first items.
+                if (hasFooter() && mInner.getItemCount() == itemCount) {
+                    itemCount++;
+                }
                 notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
+                // A list that becomes empty loses its footer together with its last items.
+                if (itemCount > 0 && mInner.getItemCount() == 0 && mPaged
+                        && (mAlwaysShowFooter || !mLastPage)) {
+                    itemCount++;
+                }
                 notifyItemRangeRemoved(positionStart, itemCount);
             }
 
