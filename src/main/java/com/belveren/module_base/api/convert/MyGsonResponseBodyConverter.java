@@ -36,6 +36,10 @@ final class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
         // work from this string, not from value.
         String json = value.string();
         NetBean baseResponse = gson.fromJson(json, NetBean.class);
+        if (baseResponse == null) {
+            value.close();
+            throw new MyJsonParseException(json, new JsonParseException("Empty response body"));
+        }
         // Only the NetBean envelope is checked here. A response that is not ok never reaches the
         // target adapter and surfaces as ApiException with the server's message and code.
         if (!baseResponse.isOk() ) {
@@ -45,7 +49,7 @@ final class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T>
 
         MediaType mediaType = value.contentType();
         Charset charset = mediaType != null ? mediaType.charset(Util.UTF_8) : Util.UTF_8;
-        ByteArrayInputStream bis = new ByteArrayInputStream(json.getBytes());
+        ByteArrayInputStream bis = new ByteArrayInputStream(json.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(bis, charset);
 
         JsonReader jsonReader = gson.newJsonReader(reader);
