@@ -1731,8 +1731,8 @@ public class IndexV2Bean  implements Serializable {
         public String image;
         public ImageInfoBeanXXXXXX image_info;
         /**
-         * The tag element type here is TagBean, which is not Serializable, while the other
-         * element types of this class are.
+         * The tag element type here is TagBean, which is Serializable like the other element
+         * types of this class.
          */
         public List<TagBean> tag;
         public List<GroupUserBean> group_user;
@@ -1937,10 +1937,10 @@ public class IndexV2Bean  implements Serializable {
         }
 
         /**
-         * This class does not implement Serializable, although Topic2Bean does. Java serialization
-         * of a Topic2Bean whose tag list holds an element throws NotSerializableException.
+         * This class implements Serializable so that Topic2Bean's tag list does not block Java
+         * serialization.
          */
-        public static class TagBean {
+        public static class TagBean implements Serializable {
 
             public String name;
             public String color;
@@ -2367,8 +2367,8 @@ public class IndexV2Bean  implements Serializable {
             private List<Topic2Bean.GroupUserBean> group_user;
             /**
              * InterDataBean here is HcDetailBean.InterDataBean, because the member class shadows
-             * the outer one. That class does not implement Serializable, so a HcDetailBean holding
-             * entries here cannot go through Java serialization.
+             * the outer one. That class implements Serializable, so entries here do not block
+             * Java serialization.
              */
             private List<InterDataBean> inter_data;
             private int hcd_type;
@@ -2500,11 +2500,10 @@ public class IndexV2Bean  implements Serializable {
             }
 
             /**
-             * This class does not implement Serializable, although HcDetailBean and Topic2Bean do.
-             * Java serialization of any enclosing object throws NotSerializableException once this
-             * list holds an element.
+             * This class implements Serializable, like HcDetailBean and Topic2Bean, so entries in
+             * this list do not block Java serialization of an enclosing object.
              */
-            public static class InterDataBean {
+            public static class InterDataBean implements Serializable {
                 private int goods_id;
                 private String goods_name;
                 /**
@@ -3075,7 +3074,7 @@ public class IndexV2Bean  implements Serializable {
             }
 
             /**
-             * This TagBean is HcDetailBean's own member class. It is Serializable, unlike
+             * This TagBean is HcDetailBean's own member class. It is Serializable, as is
              * Topic2Bean.TagBean, which has the same two fields.
              */
             public static class TagBean implements Serializable {
