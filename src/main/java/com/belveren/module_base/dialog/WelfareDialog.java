@@ -41,6 +41,17 @@ public class WelfareDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.BaseDialog);
+        if (savedInstanceState != null) {
+            mImageUrl = savedInstanceState.getString("imageUrl");
+            mGoodsId = savedInstanceState.getString("goodsId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUrl", mImageUrl);
+        outState.putString("goodsId", mGoodsId);
     }
 
     @Nullable
