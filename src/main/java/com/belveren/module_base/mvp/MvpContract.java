@@ -1482,11 +1482,11 @@ public interface MvpContract {
                         }
 
                         // A server error runs base handling and then notifies the view through
-                        // getLivePosterShareError.
+                        // getLiveShareError.
                         @Override
                         protected void onError(String msg, int code) {
                             super.onError(msg, code);
-                            mView.getLivePosterShareError();
+                            mView.getLiveShareError();
                         }
                     });
         }
@@ -1719,7 +1719,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<Object>(false) {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            mView.liveResumeResult();
+                            mView.livePauseResult();
                         }
                     });
         }
@@ -1818,7 +1818,7 @@ public interface MvpContract {
                                     info.setIsForbidTalk(IMMessageMgr.getIsForbiddenTalk(kickBean.getUser_id()) ? 1 : 0);
                                     info.setIsKickOut(IMMessageMgr.getIsKickOut(kickBean.getUser_id()) ? 1 : 0);
                                     info.setIsLive(kickBean.getUser_id() == myId ? 1 : 0);
-                                    kickList.add(new LiveUserInfo(kickBean.getUser_id(), kickBean.getNickname(), kickBean.getHead_pic()));
+                                    kickList.add(info);
                                     kickExpireMap.put(kickBean.getUser_id(), kickBean.getExpire());
                                 }
                             }
@@ -2714,7 +2714,7 @@ public interface MvpContract {
 
         /**
          * First step of the region download. The request sends the version stored by the last
-         * successful metadata call. Only response code 1 goes on to fetch the region file; any
+         * successful region file download. Only response code 1 goes on to fetch the region file; any
          * other code that still counts as success ends here with no view call.
          */
         public void getRegionJson() {
@@ -2738,11 +2738,10 @@ public interface MvpContract {
         }
 
         /**
-         * The version is written before the file request starts, so the next getRegionJson call
-         * reports this version whatever the file request does.
+         * The version is written only once the file arrives, so after a failed file request the
+         * next getRegionJson call still reports the previous version.
          */
         public void getRegionJsonFile(NetBean<RegionBean> response) {
-            PreferenceUtils.putVersionRegionCode(response.getData().getVersion());
             // The file URL comes from the metadata response. This request goes through
             // doListRequestCus rather than the PostLoadingCallback path, so none of the base
             // class's loading or error handling applies.
@@ -2752,6 +2751,7 @@ public interface MvpContract {
                         public void onNext(List<DistrictBean> list) {
                             Log.e("getRegionJson", "onSuccess2: " + list);
                             putDistrictList(list);
+                            PreferenceUtils.putVersionRegionCode(response.getData().getVersion());
                         }
 
                         @Override
@@ -2759,11 +2759,13 @@ public interface MvpContract {
 
                         }
 
-                        // Errors from the file request are dropped: neither putDistrictList nor
-                        // gutDistrictList runs.
+                        // Errors from the file request fall back to gutDistrictList so the view
+                        // can use whatever district data it already has.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (mView != null) {
+                                mView.gutDistrictList();
+                            }
                         }
 
                         @Override
