@@ -144,7 +144,7 @@ public class AppUtils {
      * are JPEG whatever that name's extension is.
      */
     private static void save2Album(Context context, Bitmap bm, String url) {
-        File appDir = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".png");
+        File appDir = new File(Environment.getExternalStorageDirectory(), App.getContext().getPackageName());
         if (!appDir.exists()) {
             appDir.mkdir();
         }
