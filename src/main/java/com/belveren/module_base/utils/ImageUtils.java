@@ -109,14 +109,16 @@ public class ImageUtils {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath()));
             context.sendBroadcast(intent);
-            // Posted once the broadcast is sent. Write failures above are only logged and do not
-            // stop this.
+            // Posted once the broadcast is sent. Write failures above are logged and return before
+            // this.
             EventUtil.post(EventAction.SAVE_POSTER_TO_GALLERY_SUCCESS);
         } catch (Exception e) {
         }
