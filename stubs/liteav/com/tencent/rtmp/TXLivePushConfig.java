@@ -5,9 +5,17 @@ import android.graphics.Bitmap;
 
 public class TXLivePushConfig {
 
+    private boolean frontCamera = true;
     private Bitmap pauseImg;
     private Bitmap watermark;
     private final float[] watermarkPlace = new float[3];
+
+    /**
+     * Whether the preview opens the front camera (the default) or the rear one.
+     */
+    public void setFrontCamera(boolean frontCamera) {
+        this.frontCamera = frontCamera;
+    }
 
     /**
      * Image pushed while the camera is off.

@@ -276,6 +276,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom implements IMMessageMgr.IMMes
      */
     @Override
     public void startLocalPreview(boolean camera, TXCloudVideoView localPreView) {
+        mPushConfig.setFrontCamera(camera);
+        mPusher.setConfig(mPushConfig);
         mPusher.startCameraPreview(localPreView);
     }
 
