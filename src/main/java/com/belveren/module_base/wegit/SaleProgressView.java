@@ -71,13 +71,18 @@ public class SaleProgressView extends View {
     private Paint mOutLinePaint;
 
     public SaleProgressView(Context context) {
-        super(context);
+        this(context, null);
         Log.d(TAG, "HProgressBar: 1");
     }
 
     public SaleProgressView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
         Log.d(TAG, "HProgressBar: 2");
+    }
+
+    public SaleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Log.d(TAG, "HProgressBar: 3");
         // Attributes must be read first, since the paints below take their colours and text size.
         initDefStyleAttr(attrs);
         mOutLinePaint = new Paint();
@@ -93,11 +98,6 @@ public class SaleProgressView extends View {
         mTextPain.setAntiAlias(true);
         mTextPain.setTextSize(mTextSize);
         mTextPain.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public SaleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        Log.d(TAG, "HProgressBar: 3");
     }
 
     private void initDefStyleAttr(AttributeSet attrs) {
