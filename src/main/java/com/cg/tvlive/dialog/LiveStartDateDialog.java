@@ -7,6 +7,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cg.tvlive.R;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,9 +58,14 @@ public class LiveStartDateDialog {
                 if (mListener != null) mListener.onCancel(getDialog());
             });
             findViewById(R.id.tv_date_confirm).setOnClickListener(v -> {
+                Date date = selected();
+                // a time before this minute is refused and the dialog stays open
+                if (date.getTime() < System.currentTimeMillis() / 60000 * 60000) {
+                    ToastUtils.show("开播时间不能早于当前时间");
+                    return;
+                }
                 dismiss();
                 if (mListener != null) {
-                    Date date = selected();
                     mListener.onSelected(getDialog(), date, new SimpleDateFormat(textPattern(), Locale.CHINA).format(date));
                 }
             });
