@@ -112,6 +112,7 @@ public class CanvasClipFrame extends FrameLayout {
      */
     public CanvasClipFrame setBorderWidth(int width) {
         mBorderWidth = width;
+        mPaint.setStrokeWidth(mBorderWidth);
         return this;
     }
 
