@@ -110,6 +110,7 @@ public class CanvasClipLine extends LinearLayout {
      */
     public CanvasClipLine setBorderWidth(int width) {
         mBorderWidth = width;
+        mBorderPaint.setStrokeWidth(mBorderWidth);
         return this;
     }
 
