@@ -605,7 +605,7 @@ public class IndexAdapter extends BaseRecyclerAdapter {
             mTvStaggeredPrice.setText("￥" + m.getShop_price());
 
             mTvStaggeredOldPrice.setText("￥" + m.getMarket_price());
-            mTvStaggeredOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvStaggeredOldPrice.getPaint().setFlags(mTvStaggeredOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             mTvStaggeredTitle.setText(m.getGoods_name());

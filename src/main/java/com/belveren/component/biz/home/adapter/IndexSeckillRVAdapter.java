@@ -125,7 +125,7 @@ public class IndexSeckillRVAdapter extends BaseRecyclerAdapter<IndexV2Bean.Topic
         public void setData(IndexV2Bean.Topic2Bean.HcDetailBean.Topic2ListBean data) {
             mData = data;
             // setFlags replaces all paint flags with strike-through alone.
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             GlideUtils.loadImage(ivMultiple, data.getOriginal_img());
 
             btnIndexGroupBuyLimitDsc.setText(data.getKill_market_percent() + "折");

@@ -72,7 +72,7 @@ public class GroupPurchaseViewHolder extends BaseRecyclerViewHolder<IndexV2Bean.
     public void setData(IndexV2Bean.Topic2Bean.HcDetailBean.Topic2ListBean data, int position) {
         mData = data;
         enableClickPos = position;
-        tvMarketPrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMarketPrices.getPaint().setFlags(tvMarketPrices.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         GlideUtils.loadGoods(ivGoodsImg, data.getThumb_img(), 1);
         tvBuyersCount.setText(data.getSales_sum_txt());
         tvShopPrices.setText("￥"+data.getShop_price());
