@@ -101,13 +101,14 @@ public class BannerCreator {
 
     /**
      * layoutId must inflate to a ShapedImageView, and each string is passed to GlideUtils as the
-     * image. The pile is not cleared here, so existing children stay ahead of the new ones.
+     * image. The pile is cleared first, so a row bound again shows only its own pictures.
      */
     public static void setPileLayout(Context context,
                                      int layoutId,
                                      PileLayout pileLayout,
                                      List<String> groupUserBeans) {
         LayoutInflater inflater = LayoutInflater.from(context);
+        pileLayout.removeAllViews();
         for (String pretender : groupUserBeans) {
             ShapedImageView correlationUserImage
                     = (ShapedImageView) inflater
