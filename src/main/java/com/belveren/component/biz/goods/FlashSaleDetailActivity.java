@@ -777,7 +777,7 @@ public class FlashSaleDetailActivity extends BasePresenterActivity<MvpContract.F
         // preselected.
         double price = 100d;
         GoodsDetailBean.SpecPriceBean mPriceBean = null;
-        for (GoodsDetailBean.SpecPriceBean specPriceBean : mBean.getSpec_price()) {
+        for (GoodsDetailBean.SpecPriceBean specPriceBean : mBean.getSpec_price() == null ? new ArrayList<GoodsDetailBean.SpecPriceBean>() : mBean.getSpec_price()) {
             if (specPriceBean.store_count > 0 && specPriceBean.retail_price < price) {
                 price = specPriceBean.retail_price;
                 mPriceBean = specPriceBean;
