@@ -159,6 +159,7 @@ public class AppUtils {
         } catch (IOException e) {
             ToastUtils.show("保存失败");
             e.printStackTrace();
+            return;
         }
         try {
             // Also inserts the saved file into the MediaStore, using fileName as the title.
