@@ -383,7 +383,7 @@ public class MainActivity extends BasePresenterActivity<MvpContract.MainPresente
                             if ("-1".equals(msgcodes)) {
                                 presenter.getShareCode(msgcode.trim());
                                 clearClipboard();
-                            } else if (msgcodes.indexOf("：") > 0 && msgcodes.indexOf("后") > 0) {
+                            } else if (msgcodes.indexOf("：") > 0 && msgcodes.indexOf("后") > msgcodes.indexOf("：")) {
                                 String substringMsgcodes = msgcodes.substring(msgcodes.indexOf("：") + 1, msgcodes.indexOf("后"));
                                 // The untrimmed code is compared here, but the trimmed code is
                                 // sent.
