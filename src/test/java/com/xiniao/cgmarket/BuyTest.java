@@ -1,6 +1,7 @@
 package com.xiniao.cgmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,25 @@ public class BuyTest extends AppTest {
         JsonObject line = account("13900000010").cart.get(0);
         assertEquals(2, line.get("goods_num").getAsInt());
         assertEquals("颜色:藏青", line.get("spec_key_name").getAsString());
+    }
+
+    @Test
+    public void goodsDetailSpecSheetPlusComesBackAfterMinusAtTheStock() {
+        login("13900000013");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "goodsId", "10");
+        waitUntil(() -> texts(detail).contains("通勤双肩包"));
+        tap(detail.findViewById(R.id.fl_add));
+        View sheet = sheet(detail);
+        // the user types more than there is, then picks a colour: the count stops at its stock
+        TextView num = sheet.findViewById(R.id.et_num);
+        num.setText("99");
+        click(sheet, "藏青");
+        int stock = Integer.parseInt(num.getText().toString());
+        assertTrue(textsOf(sheet).contains("库存" + stock + "件"));
+        assertFalse(sheet.findViewById(R.id.iv_jia).isEnabled());
+        tap(sheet.findViewById(R.id.iv_jian));
+        assertEquals(String.valueOf(stock - 1), num.getText().toString());
+        assertTrue(sheet.findViewById(R.id.iv_jia).isEnabled());
     }
 
     @Test

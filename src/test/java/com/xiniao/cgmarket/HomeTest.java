@@ -49,6 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +99,21 @@ public class HomeTest extends AppTest {
         Intent detail = nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void homeFeedShowsAgainAfterTheScreenIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView feed = feed(controller.get());
+        waitUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 30);
+        // the user turns the phone: the main screen is built again from its saved state
+        controller.recreate();
+        IndexFragment index = fragment(controller.get(), IndexFragment.class);
+        RecyclerView again = waitFor(() -> index.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof IndexFragmentContainer && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.recyclerView))
+                .filter(list -> list.getAdapter() != null && list.getAdapter().getItemCount() > 30).findFirst().orElse(null));
+        assertTrue(listTexts(again).containsAll(List.of("不锈钢保温杯", "通勤双肩包")));
     }
 
     @Test

@@ -431,6 +431,19 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void favouritesEmptyEditSelectAllAndDelete() {
+        login(PHONE);
+        me().favourites.clear();
+        GoodsCollectActivity fav = open("/login/my_goods_collect", GoodsCollectActivity.class);
+        waitUntil(() -> texts(fav).contains("暂无关注的商品"));
+        click(fav, "编辑");
+        tap(fav.findViewById(R.id.ll_all_checked));
+        tap(fav.findViewById(R.id.tv_delete));
+        assertTrue(texts(fav).contains("完成"));
+        assertTrue(texts(fav).contains("暂无关注的商品"));
+    }
+
+    @Test
     public void helpCenterListAndDetail() {
         login(PHONE);
         HelpCenterActivity help = open("/login/help_center", HelpCenterActivity.class);
