@@ -15,6 +15,7 @@ import com.belveren.module_base.api.ApiService;
 import com.belveren.module_base.api.base.ModelService;
 import com.belveren.module_base.config.Config;
 import com.belveren.module_base.utils.ButtonUtils;
+import com.cg.tvlive.utils.DoubleClickHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -58,13 +59,15 @@ public abstract class AppTest {
     /**
      * Each test is a fresh start of the app, logged out; static state that would outlive the
      * process on a device is reset: the last tap of the test before (Robolectric's clock starts
-     * again) and ButterKnife's pending debounce must not swallow this test's first tap, and the
-     * screens of earlier tests must not get this test's events.
+     * again), the live screens' double-tap guard and ButterKnife's pending debounce must not
+     * swallow this test's first tap, and the screens of earlier tests must not get this test's
+     * events.
      */
     @Before
     public void freshStart() throws ReflectiveOperationException {
         User.clearUserData();
         setStatic(ButtonUtils.class, "lastClickTime", 0L);
+        setStatic(DoubleClickHelper.class, "sLastClick", 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(EventBus.class, "defaultInstance", null);
     }

@@ -18,12 +18,14 @@ import com.belveren.component.R;
 import com.belveren.component.live.LivePlanDetailsActivity;
 import com.belveren.component.live.LivePlanOrHisActivity;
 import com.belveren.component.live.TCCameraAnchorActivity;
+import com.belveren.module_base.config.Config;
 import com.cg.tvlive.bean.LiveUserInfo;
 import com.cg.tvlive.im.IMMessageMgr;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +50,13 @@ public class LiveRoomTest extends AppTest {
         }
     };
 
+    /** Each test goes live with the seed's plan, so each starts from the seed's back end. */
+    @Before
+    public void seedBackEnd() {
+        BackEnd.start(0);
+        Config.BASE_HOST = BackEnd.baseUrl();
+    }
+
     private static List<String> chat(TCCameraAnchorActivity room) {
         ListView list = room.findViewById(R.id.im_msg_listview);
         List<String> out = new ArrayList<>();
@@ -55,8 +64,8 @@ public class LiveRoomTest extends AppTest {
         return out;
     }
 
-    @Test
-    public void goLiveChatLikeGoodsAndEnd() {
+    /** The anchor starts the seed's plan from its details; returns once the push has started and the clock runs. */
+    private static TCCameraAnchorActivity goLive() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LivePlanOrHisActivity centre = LiveTest.openCentre();
         LiveTest.click(LiveTest.row(centre, "周末好物直播"));
@@ -64,9 +73,15 @@ public class LiveRoomTest extends AppTest {
         waitUntil(() -> texts(details).contains("耳机与牙刷专场"));
         LiveTest.click(details.findViewById(R.id.tv_live_start));
         TCCameraAnchorActivity room = follow(TCCameraAnchorActivity.class);
+        waitUntil(() -> !"00:00:00".equals(((TextView) room.findViewById(R.id.anchor_tv_broadcasting_time)).getText().toString()));
+        return room;
+    }
+
+    @Test
+    public void goLiveChatLikeGoodsAndEnd() {
+        TCCameraAnchorActivity room = goLive();
         JsonObject plan = BackEnd.state().accounts.get("13800000001").livePlans.get(0);
         // the push started and the room's chat opened: the clock runs, the slogan is posted
-        waitUntil(() -> !"00:00:00".equals(((TextView) room.findViewById(R.id.anchor_tv_broadcasting_time)).getText().toString()));
         assertEquals(1, plan.get("on_air").getAsInt());
         assertTrue(chat(room).contains("系统消息：耳机与牙刷专场"));
         // the anchor's own message
@@ -110,6 +125,18 @@ public class LiveRoomTest extends AppTest {
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shown(d).contains("周末好物直播")));
         List<String> finish = shown(dialogShowing("直播已结束"));
         assertEquals(Arrays.asList("观看人数", "1", "人气", "1.3万", "直播商品", "2"), finish.subList(finish.indexOf("观看人数"), finish.indexOf("观看人数") + 6));
+        assertEquals(4, plan.get("status").getAsInt());
+    }
+
+    @Test
+    public void closeButtonEndsTheLive() {
+        TCCameraAnchorActivity room = goLive();
+        JsonObject plan = BackEnd.state().accounts.get("13800000001").livePlans.get(0);
+        // the anchor taps the close button at the top and confirms
+        LiveTest.click(room.findViewById(R.id.btn_close));
+        LiveTest.click(dialogShowing("当前正在直播，是否退出直播？").findViewById(R.id.tv_message_confirm));
+        Dialog finish = dialogShowing("直播已结束");
+        waitUntil(() -> shown(finish).contains("周末好物直播"));
         assertEquals(4, plan.get("status").getAsInt());
     }
 }

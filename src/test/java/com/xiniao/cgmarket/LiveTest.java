@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
@@ -178,6 +179,24 @@ public class LiveTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
+    @Test
+    public void pastStartTimeIsRefused() throws InterruptedException {
+        LivePlanOrHisActivity centre = openCentre();
+        click(centre.findViewById(R.id.tv_create_live));
+        CreateLivePlanActivity create = follow(CreateLivePlanActivity.class);
+        // the anchor keeps today and picks 00:00, already gone
+        click(create.findViewById(R.id.ll_live_start_time));
+        Dialog date = dialogShowing("选择开播时间");
+        ((NumberPicker) date.findViewById(R.id.np_hour)).setValue(0);
+        ((NumberPicker) date.findViewById(R.id.np_minute)).setValue(0);
+        // in the day's first minute 00:00 is not gone yet: the anchor confirms a minute later
+        Calendar now = Calendar.getInstance();
+        if (now.get(Calendar.HOUR_OF_DAY) == 0 && now.get(Calendar.MINUTE) == 0) Thread.sleep(61_000 - now.get(Calendar.SECOND) * 1000L);
+        click(date.findViewById(R.id.tv_date_confirm));
+        assertEquals("开播时间不能早于当前时间", lastToast());
+        assertTrue(date.isShowing());
+    }
+
     /** A private field of o (the player stand-in's state has no getter). */
     static Object field(Object o, String name) throws ReflectiveOperationException {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
@@ -195,6 +214,10 @@ public class LiveTest extends AppTest {
         click(details.findViewById(R.id.tv_details_live_related_products));
         LiveProductsActivity products = follow(LiveProductsActivity.class);
         assertTrue(texts(products).containsAll(Arrays.asList("无线蓝牙耳机", "声波电动牙刷")));
+        RecyclerView goods = find(products.getWindow().getDecorView(), RecyclerView.class);
+        List<String> stock = new ArrayList<>();
+        for (int i = 0; i < goods.getChildCount(); i++) stock.add(((TextView) goods.getChildAt(i).findViewById(R.id.tv_pro_count)).getText().toString());
+        assertEquals(Arrays.asList("50", "70"), stock);
         click(centre.findViewById(R.id.tv_live_his));
         assertTrue(texts(centre).containsAll(Arrays.asList("上周新品直播", "356人气")));
         click(row(centre, "上周新品直播"));
