@@ -313,8 +313,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
                                     // The builder is rebuilt on every tap so the dialog shows the
                                     // current IMMessageMgr admin list.
                                     mAdminListDialogBuilder = null;
-                                    mAdminListDialogBuilder = ((AdminListDialog.Builder) new AdminListDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
-                                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT))
+                                    mAdminListDialogBuilder = new AdminListDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
+                                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                                             .setData(IMMessageMgr.getAdminList())
                                             .setListener(new AdminListDialog.ICancelAdminListener() {
                                                 @Override
@@ -327,8 +327,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
                                     mAdminListDialogBuilder.show();
                                 } else if ("管理记录".equals(operation)) {
                                     mAudienceManageDialogBuilder = null;
-                                    mForbiddenOrRemoveRecordDialogBuilder = ((ForbiddenOrRemoveRecordDialog.Builder) new ForbiddenOrRemoveRecordDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
-                                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT))
+                                    mForbiddenOrRemoveRecordDialogBuilder = new ForbiddenOrRemoveRecordDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
+                                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                                             .setData(IMMessageMgr.getForbiddenTalkList(), IMMessageMgr.getKickOutList())
                                             .setListener(new ForbiddenOrRemoveRecordDialog.IOperationRecallListener() {
                                                 @Override
@@ -387,8 +387,8 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
             // Requires a goods list whenever mLiveDetailsBean is present; nothing opens without the bean.
             case R.id.tv_icon_ive_room_products:
                 if (mLiveDetailsBean != null) {
-                    ((LiveRoomProductsDialog.Builder) new LiveRoomProductsDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
-                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT))
+                    new LiveRoomProductsDialog.Builder(TCCameraAnchorActivity.this, R.style.MyBaseDialogInLiveStyle)
+                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                             .setProductData(mLiveDetailsBean.getGoods()).show();
                 }
                 break;
@@ -445,7 +445,7 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
         // The input dialog is stretched to the full display width every time it is shown.
-        lp.width = (int) display.getWidth(); //设置宽度
+        lp.width = display.getWidth(); //设置宽度
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         mInputTextMsgDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -1811,7 +1811,7 @@ public interface MvpContract {
                             // were built.
                             if (data != null && data.getKick() != null) {
                                 for (int index = 0; index < data.getKick().size(); index++) {
-                                    LiveBlackBookBean.TalkBean kickBean = (LiveBlackBookBean.TalkBean) data.getKick().get(index);
+                                    LiveBlackBookBean.TalkBean kickBean = data.getKick().get(index);
                                     LiveUserInfo info = new LiveUserInfo(kickBean.getUser_id(), kickBean.getNickname(),
                                             kickBean.getHead_pic());
                                     info.setIsAdmin(IMMessageMgr.getIsAdmin(kickBean.getUser_id()) ? 1 : 0);
@@ -1828,7 +1828,7 @@ public interface MvpContract {
                             // entry whose user id equals myId.
                             if (data != null && data.getTalk() != null) {
                                 for (int index = 0; index < data.getTalk().size(); index++) {
-                                    LiveBlackBookBean.TalkBean talkBean = (LiveBlackBookBean.TalkBean) data.getTalk().get(index);
+                                    LiveBlackBookBean.TalkBean talkBean = data.getTalk().get(index);
                                     LiveUserInfo info = new LiveUserInfo(talkBean.getUser_id(), talkBean.getNickname(),
                                             talkBean.getHead_pic(), talkBean.getExpire());
                                     info.setIsAdmin(IMMessageMgr.getIsAdmin(talkBean.getUser_id()) ? 1 : 0);
@@ -1946,7 +1946,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<AboutPureBuyBean> response, AboutPureBuyBean data, int position) {
-                            ((MvpContract.AboutPureBuyView) mView).getAboutPureBuyInfo(data);
+                            mView.getAboutPureBuyInfo(data);
                         }
                     });
         }
@@ -1962,7 +1962,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<NewVersionBean> response, NewVersionBean data, int position) {
-                            ((MvpContract.PersonalSettingsView) mView).getVersionInfo(data);
+                            mView.getVersionInfo(data);
                         }
                     });
         }
@@ -1978,7 +1978,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((MvpContract.RealAuthenticationView) mView).onSuccess();
+                            mView.onSuccess();
                         }
                     });
         }
@@ -2000,7 +2000,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<UserAccountBean> response, UserAccountBean data, int position) {
-                            ((MvpContract.MyAccountView) mView).setUserAccountInfo(data);
+                            mView.setUserAccountInfo(data);
                         }
                     });
         }
@@ -2017,7 +2017,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<AccountRecordSumBean> response, AccountRecordSumBean data, int position) {
-                            ((MvpContract.MyAccountView) mView).setAccountRecordSumInfo(data);
+                            mView.setAccountRecordSumInfo(data);
                         }
                     });
         }
@@ -2033,7 +2033,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<TeacherBean> response, TeacherBean data, int position) {
-                            ((MvpContract.MyTeacherView) mView).bindSuccess(data);
+                            mView.bindSuccess(data);
                         }
                     });
         }
@@ -2067,7 +2067,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<CommissionBean> response, CommissionBean data, int position) {
-                            ((MvpContract.ContributionView) mView).setCommission(data);
+                            mView.setCommission(data);
                         }
                     });
         }
@@ -2077,7 +2077,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<FeeBean> response, FeeBean data, int position) {
-                            ((MvpContract.ContributionView) mView).setFee(data);
+                            mView.setFee(data);
                         }
                     });
         }
@@ -2088,7 +2088,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<WeekFeeBean> response, WeekFeeBean data, int position) {
-                            ((MvpContract.ContributionView) mView).setWeekFee(data);
+                            mView.setWeekFee(data);
                         }
                     });
         }
@@ -2098,7 +2098,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<MonthFeeBean> response, MonthFeeBean data, int position) {
-                            ((MvpContract.ContributionView) mView).setMonthFee(data);
+                            mView.setMonthFee(data);
                         }
                     });
         }
@@ -2111,12 +2111,12 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((MvpContract.ContributionView) mView).buttonEnable();
+                            mView.buttonEnable();
                         }
 
                         @Override
                         protected void onError(String msg, int code) {
-                            ((MvpContract.ContributionView) mView).buttonDisenable();
+                            mView.buttonDisenable();
                         }
                     });
         }
@@ -2127,7 +2127,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((MvpContract.ContributionView) mView).settleSuccess();
+                            mView.settleSuccess();
 
                         }
                     });
@@ -2142,7 +2142,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<List<LookMarkBean> >() {
                         @Override
                         protected void onSuccess(NetBean<List<LookMarkBean> > response, List<LookMarkBean>  data, int position) {
-                            ((MyLookMarkListView) mView).setListData(data);
+                            mView.setListData(data);
                         }
                     });
         }
@@ -2152,7 +2152,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((MyLookMarkListView) mView).deleteSuccess();
+                            mView.deleteSuccess();
                         }
                     });
         }
@@ -2171,7 +2171,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<BaseListBean<GoodsCollectBean>>() {
                         @Override
                         protected void onSuccess(NetBean<BaseListBean<GoodsCollectBean>> response, BaseListBean<GoodsCollectBean> data, int position) {
-                            ((GoodsCollectListView) mView).setListData(data.getList());
+                            mView.setListData(data.getList());
                         }
                     });
         }
@@ -2181,7 +2181,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<Object>() {
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((GoodsCollectListView) mView).deleteSuccess();
+                            mView.deleteSuccess();
                         }
                     });
         }
@@ -2202,7 +2202,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<HelpCenterBean>() {
                         @Override
                         protected void onSuccess(NetBean<HelpCenterBean> response, HelpCenterBean data, int position) {
-                            ((MvpContract.HelpCenterView) mView).setHelpCenterBean(data);
+                            mView.setHelpCenterBean(data);
                         }
                     });
         }
@@ -2218,7 +2218,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<HelpDetailBean>() {
                         @Override
                         protected void onSuccess(NetBean<HelpDetailBean> response, HelpDetailBean data, int position) {
-                            ((HelpDetailView) mView).setHelpDetail(data);
+                            mView.setHelpDetail(data);
                         }
                     });
         }
@@ -2256,7 +2256,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<List<LabelBean>> response, List<LabelBean> data, int position) {
-                            ((ProblemFeedbackView) mView).getFeedbackType(data);
+                            mView.getFeedbackType(data);
                         }
                     });
         }
@@ -2267,7 +2267,7 @@ public interface MvpContract {
 
                         @Override
                         protected void onSuccess(NetBean<Object> response, Object data, int position) {
-                            ((MvpContract.ProblemFeedbackView) mView).onSuccess();
+                            mView.onSuccess();
                         }
                     });
         }
@@ -3171,7 +3171,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<NextTaskList>() {
                         @Override
                         protected void onSuccess(NetBean<NextTaskList> response, NextTaskList data, int position) {
-                            ((RightsCenterTasKView) mView).setNextTaskInfoData(data);
+                            mView.setNextTaskInfoData(data);
                         }
                     });
         }
@@ -3185,7 +3185,7 @@ public interface MvpContract {
                     .subscribe(new PostLoadingCallback<List<Integer>>() {
                         @Override
                         protected void onSuccess(NetBean<List<Integer>> response, List<Integer> data, int position) {
-                            ((RightsCenterTasKView) mView).levelUp(data.get(0));
+                            mView.levelUp(data.get(0));
                         }
                     });
         }

@@ -102,9 +102,7 @@ public class MidCategoryTagFragment extends BasePresenterFragment<MvpContract.Go
     mRecyclerView.setAdapter(mAdapter);
     //监听器
     mAdapter.setOnItemClickListener((v, item, position) -> {
-      // Assumes every item is a GoodsTypeBean.Goods; any other type throws ClassCastException.
-      GoodsTypeBean.Goods goodsBean = (GoodsTypeBean.Goods) item;
-      HomeBaseType.router(goodsBean.topic_type, goodsBean.topic_content, goodsBean.goods_id);
+      HomeBaseType.router(item.topic_type, item.topic_content, item.goods_id);
     });
     //分享监听器
     mAdapter.setOnSharedListener(new GoodsTypeAdapter.ShareListener() {

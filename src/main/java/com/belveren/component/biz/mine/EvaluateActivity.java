@@ -126,13 +126,13 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
                 intent.putExtra("TAKE", false);
                 break;
             }
-            intent.putExtra("IMAGES", (ArrayList<ImageItem>) mAdapter.getCurrentImageList());
+            intent.putExtra("IMAGES", mAdapter.getCurrentImageList());
             startActivityForResult(intent, REQUEST_IMG);
           }, me));
     } else {
       Intent intent = new Intent(this, ImagePreviewDelActivity.class);
       intent.putExtra("extra_image_items",
-          (ArrayList<ImageItem>) mAdapter.getCurrentImageList());
+          mAdapter.getCurrentImageList());
       // position is 1-based and the preview index is 0-based, so tapping the first image (1) shows
       // index 0.
       intent.putExtra("selected_image_position", position - 1); //设置当前速选中的图片对应的位置, 这样预览时, 将显示当前图片
