@@ -32,6 +32,7 @@ import com.belveren.module_base.utils.permission.PermissUtils;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -304,13 +305,13 @@ public class CreateLivePlanActivity extends BasePresenterActivity<MvpContract.Cr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Picker result codes 1004 (image tapped) and 1005 (back pressed from preview) carry
+        // Picker result codes RESULT_CODE_ITEMS (image tapped) and RESULT_CODE_BACK (back pressed from preview) carry
         // images under different extra keys; any other code leaves images null.
         if (requestCode == REQUEST_SELECT_COVER_PIC) {
             ArrayList<ImageItem> images = null;
-            if (resultCode == 1004) {//点击图片后
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//点击图片后
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {//预览图片后点击了返回按钮
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {//预览图片后点击了返回按钮
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
             ArrayList<String> sandymanlist = new ArrayList<>();

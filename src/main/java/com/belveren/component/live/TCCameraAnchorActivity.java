@@ -417,7 +417,7 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity {
                         // directly; otherwise permission is requested first. The save always runs
                         // on a new thread, off the main thread. The file is named "liveposter" +
                         // id, e.g. "liveposter42".
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             new Thread() {
                                 @Override
                                 public void run() {

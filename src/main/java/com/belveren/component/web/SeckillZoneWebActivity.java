@@ -399,7 +399,7 @@ public class SeckillZoneWebActivity extends BaseWebActivity implements MvpContra
             public void changeDialog() {
                 if (path == null) return;
                 //下载图片
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     new Thread() {
                         @Override
                         public void run() {

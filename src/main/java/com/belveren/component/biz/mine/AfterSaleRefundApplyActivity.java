@@ -34,6 +34,7 @@ import com.belveren.module_base.utils.permission.PermissUtils;
 import com.belveren.module_base.wegit.CustomLinearLayoutManager;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -249,9 +250,9 @@ public class AfterSaleRefundApplyActivity extends BasePresenterActivity<MvpContr
             ArrayList<ImageItem> images = null;
             // The picker returns its items under a different extra for each of these two result
             // codes. Any other code adds nothing.
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
             if (images != null) {

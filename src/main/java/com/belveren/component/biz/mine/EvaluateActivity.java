@@ -22,6 +22,7 @@ import com.belveren.module_base.utils.ResUtil;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.belveren.module_base.wegit.CustomGridLayoutManager;
 import com.hedgehog.ratingbar.RatingBar;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -149,13 +150,13 @@ public class EvaluateActivity extends BasePresenterActivity<MvpContract.Evaluate
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_IMG) {
       ArrayList<ImageItem> imageList = null;
-      // 1004 comes back from adding images and 1005 from the preview screen. Any other code keeps
+      // RESULT_CODE_ITEMS comes back from adding images and RESULT_CODE_BACK from the preview screen. Any other code keeps
       // the current list, but the upload below still runs.
       switch (resultCode) {
-        case 1004:
+        case ImagePicker.RESULT_CODE_ITEMS:
           imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");//添加图片返回
           break;
-        case 1005:
+        case ImagePicker.RESULT_CODE_BACK:
           imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");//预览图片返回
           break;
       }

@@ -30,6 +30,7 @@ import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.permission.PermissUtils;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -162,10 +163,10 @@ public class UploadTaskScreenshotActivity extends BasePresenterActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         List<ImageItem> images = null;
         if (requestCode == REQUEST_IMG) {
-            // 1004: picked items returned, 1005: back from preview
-            if (resultCode == 1004) {
+            // RESULT_CODE_ITEMS: picked items returned, RESULT_CODE_BACK: back from preview
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            } else if (resultCode == 1005) {
+            } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
             }
             if (images != null) {

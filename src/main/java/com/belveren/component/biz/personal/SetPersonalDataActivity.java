@@ -29,6 +29,7 @@ import com.belveren.module_base.utils.GlideUtils;
 import com.belveren.module_base.utils.ImagerPickerUtils;
 import com.belveren.module_base.utils.TimeUtil;
 import com.belveren.module_base.utils.permission.PermissUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -298,14 +299,14 @@ public class SetPersonalDataActivity extends BasePresenterActivity<MvpContract.S
         //添加图片返回
         if (requestCode == REQUEST_IMG) {
 
-            // Only result codes 1004 and 1005 carry images, each under its own extra key. Any
+            // Only result codes RESULT_CODE_ITEMS and RESULT_CODE_BACK carry images, each under its own extra key. Any
             // other code leaves the list empty, and uploadImg is still called with it.
             ArrayList<ImageItem> images = null;
             switch (resultCode) {
-                case 1004:
+                case ImagePicker.RESULT_CODE_ITEMS:
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     break;
-                case 1005:
+                case ImagePicker.RESULT_CODE_BACK:
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                     break;
                 default:
