@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,13 +81,12 @@ public class SearchResultActivity extends BaseListActivity<MvpContract.SearchRes
             mKeyword = etSearch.getText().toString();
             refresh();
         });
-        EditText mEtSearch = view.findViewById(R.id.search_et);
-        mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 is EditorInfo.IME_NULL and 3 is IME_ACTION_SEARCH. Calls with a null KeyEvent
-                // are ignored. Returning false leaves the default editor handling in place.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                // Calls with a null KeyEvent are ignored. Returning false leaves the default editor
+                // handling in place.
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
                     mKeyword = etSearch.getText().toString();
                     refresh();
                 }
