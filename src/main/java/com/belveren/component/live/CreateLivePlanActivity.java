@@ -351,24 +351,24 @@ public class CreateLivePlanActivity extends BasePresenterActivity<MvpContract.Cr
      * the cast, and the label reads e.g. "已关联3款商品" for three goods.
      */
     @Override
-    public void getTakeGoods(List<LiveTakeGoodsBean> tigGoodsBeans) {
-        mTakeGoodsBeanList = (ArrayList<LiveTakeGoodsBean>) tigGoodsBeans;
-        mLiveRelatedProductsTv.setText(String.format("已关联%s款商品",tigGoodsBeans.size()));
+    public void getTakeGoods(List<LiveTakeGoodsBean> takeGoodsBeans) {
+        mTakeGoodsBeanList = (ArrayList<LiveTakeGoodsBean>) takeGoodsBeans;
+        mLiveRelatedProductsTv.setText(String.format("已关联%s款商品",takeGoodsBeans.size()));
 
         mUrls.clear();
         mGoodIdList.clear();
-        for (int i = 0;i< tigGoodsBeans.size();i++) {
+        for (int i = 0;i< takeGoodsBeans.size();i++) {
             String urlStr ;
             // The thumbnail is preferred; an empty or null thumbnail falls back to the original
             // image.
-            if (TextUtils.isEmpty(tigGoodsBeans.get(i).getThumb_img())){
-                urlStr = tigGoodsBeans.get(i).getOriginal_img();
+            if (TextUtils.isEmpty(takeGoodsBeans.get(i).getThumb_img())){
+                urlStr = takeGoodsBeans.get(i).getOriginal_img();
             }else {
-                urlStr = tigGoodsBeans.get(i).getThumb_img();
+                urlStr = takeGoodsBeans.get(i).getThumb_img();
             }
             mUrls.add(urlStr);
 
-            mGoodIdList.add(tigGoodsBeans.get(i).getGoods_id());
+            mGoodIdList.add(takeGoodsBeans.get(i).getGoods_id());
         }
 
         mPictureAdapter.setData(mUrls);

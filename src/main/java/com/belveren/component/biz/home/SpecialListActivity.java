@@ -46,13 +46,13 @@ public class SpecialListActivity extends BasePresenterActivity {
         setFitSystem(true);
         // Missing extras become 0. They are passed on under the same keys that SpecialListFragment
         // reads.
-        int mThematicId = getIntent().getIntExtra("thematic_id", 0);
-        int untapGoodsId = getIntent().getIntExtra("goods_id", 0);
+        int thematicId = getIntent().getIntExtra("thematic_id", 0);
+        int goodsId = getIntent().getIntExtra("goods_id", 0);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SpecialListFragment specialListFragment = SpecialListFragment.getInstance();
         Bundle mBundle = new Bundle();
-        mBundle.putInt("thematic_id", mThematicId);
-        mBundle.putInt("goods_id", untapGoodsId);
+        mBundle.putInt("thematic_id", thematicId);
+        mBundle.putInt("goods_id", goodsId);
         specialListFragment.setArguments(mBundle);
         fragmentTransaction.add(R.id.fl_special_list_container, specialListFragment);
         fragmentTransaction.commit();
