@@ -56,7 +56,6 @@ public class SaleProgressView extends View {
     private Paint mBgPaint;
     private Paint mContentPaint;
     private Paint mProgressPaint;
-    private Paint mTextPaint;
     private float mBaseLineY;
 
     /**
@@ -67,7 +66,7 @@ public class SaleProgressView extends View {
      * 宽
      */
     private int mWidth;
-    private Paint mTextPain;
+    private Paint mTextPaint;
     private Paint mOutLinePaint;
 
     public SaleProgressView(Context context) {
@@ -93,11 +92,11 @@ public class SaleProgressView extends View {
         mProgressPaint=new Paint();
         mProgressPaint.setColor(mCurPercentColor);
         mProgressPaint.setAntiAlias(true);
-        mTextPain = new Paint();
-        mTextPain.setColor(mTextColor);
-        mTextPain.setAntiAlias(true);
-        mTextPain.setTextSize(mTextSize);
-        mTextPain.setTextAlign(Paint.Align.CENTER);
+        mTextPaint = new Paint();
+        mTextPaint.setColor(mTextColor);
+        mTextPaint.setAntiAlias(true);
+        mTextPaint.setTextSize(mTextSize);
+        mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     private void initDefStyleAttr(AttributeSet attrs) {
@@ -123,7 +122,7 @@ public class SaleProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Rect textRect = new Rect();
-        mTextPain.getTextBounds(String.valueOf(mCurPercentage), 0, String.valueOf(mCurPercentage).length(), textRect);
+        mTextPaint.getTextBounds(String.valueOf(mCurPercentage), 0, String.valueOf(mCurPercentage).length(), textRect);
         float txtWidth = textRect.width();
         float txtHeight = textRect.height();
         RectF outline=new RectF(0,0,mWidth,mHeight);
@@ -156,7 +155,7 @@ public class SaleProgressView extends View {
             tip = m100TipStr;
             position = 0;
         }
-        float textWidth = mTextPain.measureText(tip);
+        float textWidth = mTextPaint.measureText(tip);
         float needTextX;
         // Text is drawn with CENTER alignment, so x is the text's centre. A position of 0 centres
         // it in the view; otherwise the position is the text's left edge.
@@ -165,13 +164,13 @@ public class SaleProgressView extends View {
         } else {
             needTextX = position + textWidth / 2;
         }
-        Paint.FontMetrics fontMetrics = mTextPain.getFontMetrics();
+        Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         if (mBaseLineY == 0) {
             // Centres the text vertically: baseline = mid height − (ascent + descent) / 2. This is
             // computed on the first draw only, and the result is kept afterwards.
             mBaseLineY = mHeight / 2f - (fontMetrics.descent / 2 + fontMetrics.ascent / 2);
         }
-        canvas.drawText(tip, needTextX, mBaseLineY, mTextPain);
+        canvas.drawText(tip, needTextX, mBaseLineY, mTextPaint);
     }
 
     public void setCurPercentage(double curPercentage) {
