@@ -475,7 +475,7 @@ public class DialogClass {
      * picked value, pos its place in its spec's row. Marks it, redraws the spec's row and, once
      * every spec has a value, shows that combination's price, stock and limit and reports it.
      */
-    public static void _lambda$GoodsSpecSale$72(List idList, List itemList, List rows, ImageView ivImg, FlashSaleDetailsBean bean,
+    public static void pickSaleSpecItem(List idList, List itemList, List rows, ImageView ivImg, FlashSaleDetailsBean bean,
                                                 TextView tvPrice, TextView tvSpe, EditText etNum, DialogSpecInterface dialogInterface,
                                                 ImageView ivJia, ImageView ivJian, AppCompatActivity activity, FrameLayout flAdd,
                                                 FrameLayout flBuy, TextView tvStore, TextView tvSpread, TextView tvLimit, TextView tvBuy,
@@ -495,7 +495,7 @@ public class DialogClass {
      * Spec item picked in the goods spec sheet (GoodsSpecItemClickListener); as above, for a plain
      * goods.
      */
-    public static void _lambda$GoodsSpec$71(List idList, List itemList, EditText etNum, List rows, ImageView ivImg, GoodsDetailBean bean,
+    public static void pickGoodsSpecItem(List idList, List itemList, EditText etNum, List rows, ImageView ivImg, GoodsDetailBean bean,
                                            TextView tvPrice, FrameLayout flAdd, FrameLayout flBuy, TextView tvSpe, TextView tvStore,
                                            TextView tvSpread, ImageView ivJian, DialogSpecInterface dialogInterface, ImageView ivJia,
                                            TextView tvLimit, int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
@@ -513,7 +513,7 @@ public class DialogClass {
      * Spec item picked in the flash goods spec sheet (FlashGoodsSpecItemClickListener); as above,
      * with the spec's own image and spread price.
      */
-    public static void _lambda$FlashGoodsSpec$68(List idList, List itemList, EditText etNum, List rows, ImageView ivImg,
+    public static void pickFlashGoodsSpecItem(List idList, List itemList, EditText etNum, List rows, ImageView ivImg,
                                                 FlashGoodsDetailsBean bean, TextView tvPrice, TextView tvSpe, TextView tvStore,
                                                 TextView tvSpread, TextView tvLimit, FrameLayout flBuy, ImageView ivJian,
                                                 DialogSpecInterface dialogInterface, ImageView ivJia, TextView tvBuy, int pos,
@@ -543,7 +543,7 @@ public class DialogClass {
      * takes one off (not below 1), and the confirm button takes the typed count (at least 1); the
      * count is then shown and reported through dialogInterface.num.
      */
-    public static void _lambda$null$9(ImageView ivJia, AppCompatActivity activity, ImageView ivJian, EditText etNum,
+    public static void changeSpecCount(ImageView ivJia, AppCompatActivity activity, ImageView ivJian, EditText etNum,
                                       DialogSpecInterface dialogInterface, View view) {
         int num = readNum(etNum);
         if (view == ivJia) {

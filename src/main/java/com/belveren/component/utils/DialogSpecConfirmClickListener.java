@@ -9,7 +9,7 @@ import com.belveren.module_base.interfaceutils.DialogSpecInterface;
 
 /**
  * Confirm-button click listener for the spec dialog. It forwards five captured values and the
- * clicked view to DialogClass._lambda$null$9.
+ * clicked view to DialogClass.changeSpecCount.
  */
 public final class DialogSpecConfirmClickListener implements View.OnClickListener {
 
@@ -31,6 +31,6 @@ public final class DialogSpecConfirmClickListener implements View.OnClickListene
     public void onClick(View v) {
         // Argument order must follow the target signature. arg$1 and arg$3 are both ImageView and
         // could be swapped unnoticed.
-        DialogClass._lambda$null$9(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, v);
+        DialogClass.changeSpecCount(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, v);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Listener for FlashSpeListAdapter rows. Unlike the goods listeners, it receives a
  * FlashGoodsDetailsBean.SpecAttr.SpecItem and forwards everything to
- * DialogClass._lambda$FlashGoodsSpec$68.
+ * DialogClass.pickFlashGoodsSpecItem.
  */
 public final class FlashGoodsSpecItemClickListener implements FlashSpeListAdapter.OnFlashSpeClickListener {
 
@@ -62,6 +62,6 @@ public final class FlashGoodsSpecItemClickListener implements FlashSpeListAdapte
     public void itemClick(int pos, FlashGoodsDetailsBean.SpecAttr.SpecItem item) {
         // Sixteen stored values plus pos and item are passed on unchanged. Keep this order aligned
         // with the target's parameter list.
-        DialogClass._lambda$FlashGoodsSpec$68(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, pos, item);
+        DialogClass.pickFlashGoodsSpecItem(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, pos, item);
     }
 }

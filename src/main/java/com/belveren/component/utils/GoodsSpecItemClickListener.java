@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Click listener for a spec item in the goods spec list. It holds the views, lists and callback it
  * was built with and hands them, together with the clicked position and item, to
- * DialogClass._lambda$GoodsSpec$71.
+ * DialogClass.pickGoodsSpecItem.
  */
 public final class GoodsSpecItemClickListener implements SpeListAdapter.OnSpeClickListener {
 
@@ -60,9 +60,9 @@ public final class GoodsSpecItemClickListener implements SpeListAdapter.OnSpeCli
 
     @Override
     public void itemClick(int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
-        // The argument order must match DialogClass._lambda$GoodsSpec$71 exactly. Several
+        // The argument order must match DialogClass.pickGoodsSpecItem exactly. Several
         // neighbouring parameters share a type, so a swap would still compile but would wire the
         // wrong view.
-        DialogClass._lambda$GoodsSpec$71(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, pos, item);
+        DialogClass.pickGoodsSpecItem(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, pos, item);
     }
 }

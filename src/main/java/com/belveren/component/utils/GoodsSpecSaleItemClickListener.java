@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Click listener for a spec item in the flash-sale goods dialog. It keeps eighteen captured
  * values, including the host AppCompatActivity and a FlashSaleDetailsBean, and forwards them with
- * the click to DialogClass._lambda$GoodsSpecSale$72.
+ * the click to DialogClass.pickSaleSpecItem.
  */
 public final class GoodsSpecSaleItemClickListener implements SpeListAdapter.OnSpeClickListener {
 
@@ -66,9 +66,9 @@ public final class GoodsSpecSaleItemClickListener implements SpeListAdapter.OnSp
 
     @Override
     public void itemClick(int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
-        // The order is fixed by DialogClass._lambda$GoodsSpecSale$72. Runs of same-typed
+        // The order is fixed by DialogClass.pickSaleSpecItem. Runs of same-typed
         // arguments, such as arg$15 to arg$18 which are all TextView, would silently mis-wire if
         // reordered.
-        DialogClass._lambda$GoodsSpecSale$72(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, this.arg$17, this.arg$18, pos, item);
+        DialogClass.pickSaleSpecItem(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, this.arg$17, this.arg$18, pos, item);
     }
 }
