@@ -13,24 +13,24 @@ import com.belveren.module_base.interfaceutils.DialogSpecInterface;
  */
 public final class DialogSpecConfirmClickListener implements View.OnClickListener {
 
-    private final ImageView arg$1;
-    private final AppCompatActivity arg$2;
-    private final ImageView arg$3;
-    private final EditText arg$4;
-    private final DialogSpecInterface arg$5;
+    private final ImageView ivJia;
+    private final AppCompatActivity activity;
+    private final ImageView ivJian;
+    private final EditText etNum;
+    private final DialogSpecInterface dialogInterface;
 
-    public DialogSpecConfirmClickListener(ImageView arg$1, AppCompatActivity arg$2, ImageView arg$3, EditText arg$4, DialogSpecInterface arg$5) {
-        this.arg$1 = arg$1;
-        this.arg$2 = arg$2;
-        this.arg$3 = arg$3;
-        this.arg$4 = arg$4;
-        this.arg$5 = arg$5;
+    public DialogSpecConfirmClickListener(ImageView ivJia, AppCompatActivity activity, ImageView ivJian, EditText etNum, DialogSpecInterface dialogInterface) {
+        this.ivJia = ivJia;
+        this.activity = activity;
+        this.ivJian = ivJian;
+        this.etNum = etNum;
+        this.dialogInterface = dialogInterface;
     }
 
     @Override
     public void onClick(View v) {
-        // Argument order must follow the target signature. arg$1 and arg$3 are both ImageView and
+        // Argument order must follow the target signature. ivJia and ivJian are both ImageView and
         // could be swapped unnoticed.
-        DialogClass.changeSpecCount(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, v);
+        DialogClass.changeSpecCount(this.ivJia, this.activity, this.ivJian, this.etNum, this.dialogInterface, v);
     }
 }

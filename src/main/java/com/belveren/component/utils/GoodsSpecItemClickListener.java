@@ -18,44 +18,44 @@ import java.util.List;
  */
 public final class GoodsSpecItemClickListener implements SpeListAdapter.OnSpeClickListener {
 
-    private final List arg$1;
-    private final List arg$2;
-    private final EditText arg$3;
-    private final List arg$4;
-    private final ImageView arg$5;
-    private final GoodsDetailBean arg$6;
-    private final TextView arg$7;
-    private final FrameLayout arg$8;
-    private final FrameLayout arg$9;
-    private final TextView arg$10;
-    private final TextView arg$11;
-    private final TextView arg$12;
-    private final ImageView arg$13;
-    private final DialogSpecInterface arg$14;
-    private final ImageView arg$15;
-    private final TextView arg$16;
+    private final List idList;
+    private final List itemList;
+    private final EditText etNum;
+    private final List rows;
+    private final ImageView ivImg;
+    private final GoodsDetailBean bean;
+    private final TextView tvPrice;
+    private final FrameLayout flAdd;
+    private final FrameLayout flBuy;
+    private final TextView tvSpe;
+    private final TextView tvStore;
+    private final TextView tvSpread;
+    private final ImageView ivJian;
+    private final DialogSpecInterface dialogInterface;
+    private final ImageView ivJia;
+    private final TextView tvLimit;
 
     /**
      * All sixteen values are stored exactly as passed and never replaced. The list and view state
      * they point to is shared with the dialog that built this listener.
      */
-    public GoodsSpecItemClickListener(List arg$1, List arg$2, EditText arg$3, List arg$4, ImageView arg$5, GoodsDetailBean arg$6, TextView arg$7, FrameLayout arg$8, FrameLayout arg$9, TextView arg$10, TextView arg$11, TextView arg$12, ImageView arg$13, DialogSpecInterface arg$14, ImageView arg$15, TextView arg$16) {
-        this.arg$1 = arg$1;
-        this.arg$2 = arg$2;
-        this.arg$3 = arg$3;
-        this.arg$4 = arg$4;
-        this.arg$5 = arg$5;
-        this.arg$6 = arg$6;
-        this.arg$7 = arg$7;
-        this.arg$8 = arg$8;
-        this.arg$9 = arg$9;
-        this.arg$10 = arg$10;
-        this.arg$11 = arg$11;
-        this.arg$12 = arg$12;
-        this.arg$13 = arg$13;
-        this.arg$14 = arg$14;
-        this.arg$15 = arg$15;
-        this.arg$16 = arg$16;
+    public GoodsSpecItemClickListener(List idList, List itemList, EditText etNum, List rows, ImageView ivImg, GoodsDetailBean bean, TextView tvPrice, FrameLayout flAdd, FrameLayout flBuy, TextView tvSpe, TextView tvStore, TextView tvSpread, ImageView ivJian, DialogSpecInterface dialogInterface, ImageView ivJia, TextView tvLimit) {
+        this.idList = idList;
+        this.itemList = itemList;
+        this.etNum = etNum;
+        this.rows = rows;
+        this.ivImg = ivImg;
+        this.bean = bean;
+        this.tvPrice = tvPrice;
+        this.flAdd = flAdd;
+        this.flBuy = flBuy;
+        this.tvSpe = tvSpe;
+        this.tvStore = tvStore;
+        this.tvSpread = tvSpread;
+        this.ivJian = ivJian;
+        this.dialogInterface = dialogInterface;
+        this.ivJia = ivJia;
+        this.tvLimit = tvLimit;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class GoodsSpecItemClickListener implements SpeListAdapter.OnSpeCli
         // The argument order must match DialogClass.pickGoodsSpecItem exactly. Several
         // neighbouring parameters share a type, so a swap would still compile but would wire the
         // wrong view.
-        DialogClass.pickGoodsSpecItem(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, pos, item);
+        DialogClass.pickGoodsSpecItem(this.idList, this.itemList, this.etNum, this.rows, this.ivImg, this.bean, this.tvPrice, this.flAdd, this.flBuy, this.tvSpe, this.tvStore, this.tvSpread, this.ivJian, this.dialogInterface, this.ivJia, this.tvLimit, pos, item);
     }
 }

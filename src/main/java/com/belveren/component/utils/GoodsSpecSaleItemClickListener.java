@@ -20,55 +20,55 @@ import java.util.List;
  */
 public final class GoodsSpecSaleItemClickListener implements SpeListAdapter.OnSpeClickListener {
 
-    private final List arg$1;
-    private final List arg$2;
-    private final List arg$3;
-    private final ImageView arg$4;
-    private final FlashSaleDetailsBean arg$5;
-    private final TextView arg$6;
-    private final TextView arg$7;
-    private final EditText arg$8;
-    private final DialogSpecInterface arg$9;
-    private final ImageView arg$10;
-    private final ImageView arg$11;
-    private final AppCompatActivity arg$12;
-    private final FrameLayout arg$13;
-    private final FrameLayout arg$14;
-    private final TextView arg$15;
-    private final TextView arg$16;
-    private final TextView arg$17;
-    private final TextView arg$18;
+    private final List idList;
+    private final List itemList;
+    private final List rows;
+    private final ImageView ivImg;
+    private final FlashSaleDetailsBean bean;
+    private final TextView tvPrice;
+    private final TextView tvSpe;
+    private final EditText etNum;
+    private final DialogSpecInterface dialogInterface;
+    private final ImageView ivJia;
+    private final ImageView ivJian;
+    private final AppCompatActivity activity;
+    private final FrameLayout flAdd;
+    private final FrameLayout flBuy;
+    private final TextView tvStore;
+    private final TextView tvSpread;
+    private final TextView tvLimit;
+    private final TextView tvBuy;
 
     /**
      * Every field is final and set only here. The activity reference stays alive as long as this
      * listener does.
      */
-    public GoodsSpecSaleItemClickListener(List arg$1, List arg$2, List arg$3, ImageView arg$4, FlashSaleDetailsBean arg$5, TextView arg$6, TextView arg$7, EditText arg$8, DialogSpecInterface arg$9, ImageView arg$10, ImageView arg$11, AppCompatActivity arg$12, FrameLayout arg$13, FrameLayout arg$14, TextView arg$15, TextView arg$16, TextView arg$17, TextView arg$18) {
-        this.arg$1 = arg$1;
-        this.arg$2 = arg$2;
-        this.arg$3 = arg$3;
-        this.arg$4 = arg$4;
-        this.arg$5 = arg$5;
-        this.arg$6 = arg$6;
-        this.arg$7 = arg$7;
-        this.arg$8 = arg$8;
-        this.arg$9 = arg$9;
-        this.arg$10 = arg$10;
-        this.arg$11 = arg$11;
-        this.arg$12 = arg$12;
-        this.arg$13 = arg$13;
-        this.arg$14 = arg$14;
-        this.arg$15 = arg$15;
-        this.arg$16 = arg$16;
-        this.arg$17 = arg$17;
-        this.arg$18 = arg$18;
+    public GoodsSpecSaleItemClickListener(List idList, List itemList, List rows, ImageView ivImg, FlashSaleDetailsBean bean, TextView tvPrice, TextView tvSpe, EditText etNum, DialogSpecInterface dialogInterface, ImageView ivJia, ImageView ivJian, AppCompatActivity activity, FrameLayout flAdd, FrameLayout flBuy, TextView tvStore, TextView tvSpread, TextView tvLimit, TextView tvBuy) {
+        this.idList = idList;
+        this.itemList = itemList;
+        this.rows = rows;
+        this.ivImg = ivImg;
+        this.bean = bean;
+        this.tvPrice = tvPrice;
+        this.tvSpe = tvSpe;
+        this.etNum = etNum;
+        this.dialogInterface = dialogInterface;
+        this.ivJia = ivJia;
+        this.ivJian = ivJian;
+        this.activity = activity;
+        this.flAdd = flAdd;
+        this.flBuy = flBuy;
+        this.tvStore = tvStore;
+        this.tvSpread = tvSpread;
+        this.tvLimit = tvLimit;
+        this.tvBuy = tvBuy;
     }
 
     @Override
     public void itemClick(int pos, GoodsDetailBean.SpecAttrBean.SpecItemBean item) {
         // The order is fixed by DialogClass.pickSaleSpecItem. Runs of same-typed
-        // arguments, such as arg$15 to arg$18 which are all TextView, would silently mis-wire if
+        // arguments, such as tvStore to tvBuy which are all TextView, would silently mis-wire if
         // reordered.
-        DialogClass.pickSaleSpecItem(this.arg$1, this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, this.arg$7, this.arg$8, this.arg$9, this.arg$10, this.arg$11, this.arg$12, this.arg$13, this.arg$14, this.arg$15, this.arg$16, this.arg$17, this.arg$18, pos, item);
+        DialogClass.pickSaleSpecItem(this.idList, this.itemList, this.rows, this.ivImg, this.bean, this.tvPrice, this.tvSpe, this.etNum, this.dialogInterface, this.ivJia, this.ivJian, this.activity, this.flAdd, this.flBuy, this.tvStore, this.tvSpread, this.tvLimit, this.tvBuy, pos, item);
     }
 }
