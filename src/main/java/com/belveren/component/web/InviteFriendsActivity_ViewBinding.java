@@ -27,15 +27,15 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
     }
 
 
-    public InviteFriendsActivity_ViewBinding(final InviteFriendsActivity target, View paramView) {
+    public InviteFriendsActivity_ViewBinding(final InviteFriendsActivity target, View source) {
         this.target = target;
         // webView resolves from the app's R class, while the other ids come from
         // com.belveren.component.R.
-        target.mWebView = Utils.findRequiredViewAsType(paramView, R.id.webView, "field 'mWebView'", BridgeWebView.class);
-        target.toolbar_title = Utils.findRequiredViewAsType(paramView, com.belveren.component.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.tv_nonuse = Utils.findRequiredViewAsType(paramView, com.belveren.component.R.id.tv_nonuse, "field 'tv_nonuse'", TextView.class);
-        target.mProgressBar = Utils.findRequiredViewAsType(paramView, com.belveren.component.R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        View view = Utils.findRequiredView(paramView, com.belveren.component.R.id.tv_share, "field 'ivShare' and method 'onViewClicked'");
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", BridgeWebView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, com.belveren.component.R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.tv_nonuse = Utils.findRequiredViewAsType(source, com.belveren.component.R.id.tv_nonuse, "field 'tv_nonuse'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, com.belveren.component.R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        View view = Utils.findRequiredView(source, com.belveren.component.R.id.tv_share, "field 'ivShare' and method 'onViewClicked'");
         target.ivShare = Utils.castView(view, com.belveren.component.R.id.tv_share, "field 'ivShare'", TextView.class);
         tvShareView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
