@@ -20,10 +20,10 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
 
     private View tvShareView;
 
-    public InviteFriendsActivity_ViewBinding(InviteFriendsActivity paramInviteFriendsActivity) {
+    public InviteFriendsActivity_ViewBinding(InviteFriendsActivity target) {
         // Looks the views up under the window's decor view, so the content view must already be
         // set.
-        this(paramInviteFriendsActivity, paramInviteFriendsActivity.getWindow().getDecorView());
+        this(target, target.getWindow().getDecorView());
     }
 
 
@@ -38,7 +38,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, com.belveren.component.R.id.tv_share, "field 'ivShare' and method 'onViewClicked'");
         target.ivShare = Utils.castView(view, com.belveren.component.R.id.tv_share, "field 'ivShare'", TextView.class);
         tvShareView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
 
                 target.onViewClicked();
