@@ -18,7 +18,6 @@ import com.belveren.component.R;
 import com.belveren.component.live.LivePlanDetailsActivity;
 import com.belveren.component.live.LivePlanOrHisActivity;
 import com.belveren.component.live.TCCameraAnchorActivity;
-import com.belveren.module_base.config.Config;
 import com.cg.tvlive.bean.LiveUserInfo;
 import com.cg.tvlive.im.IMMessageMgr;
 import com.google.gson.JsonObject;
@@ -53,8 +52,7 @@ public class LiveRoomTest extends AppTest {
     /** Each test goes live with the seed's plan, so each starts from the seed's back end. */
     @Before
     public void seedBackEnd() {
-        BackEnd.start(0);
-        Config.BASE_HOST = BackEnd.baseUrl();
+        startBackEnd();
     }
 
     private static List<String> chat(TCCameraAnchorActivity room) {
