@@ -37,13 +37,12 @@ public class MiddleRvAdapter extends BaseQuickAdapter<IndexSubBanner, BaseViewHo
 
         // The right image is set only when data2 has this index. Otherwise the right view is
         // cleared.
+        AppCompatImageView  iv_middle_banner_right = helper.getView(R.id.iv_middle_banner_right);
         if (helper.getLayoutPosition() < data2.size()){
             IndexSubBanner banner2 = data2.get(helper.getLayoutPosition());
-            AppCompatImageView  iv_middle_banner_right = helper.getView(R.id.iv_middle_banner_right);
             GlideUtils.loadImage(mContext, iv_middle_banner_right, banner2.getImage());
 
         } else {
-            AppCompatImageView iv_middle_banner_right = helper.getView(R.id.iv_middle_banner_right);
             iv_middle_banner_right.setImageDrawable(null);
         }
 
