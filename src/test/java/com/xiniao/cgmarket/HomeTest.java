@@ -38,6 +38,7 @@ import com.belveren.component.biz.home.SearchResultActivity;
 import com.belveren.component.biz.home.SpecialListActivity;
 import com.belveren.component.biz.home.SpecialListFragment;
 import com.belveren.component.biz.home.WebViewFragment;
+import com.belveren.component.biz.home.adapter.IndexSeckillRVAdapter;
 import com.belveren.component.fragment.ClassifyFragment;
 import com.belveren.component.fragment.IndexFragment;
 import com.belveren.module_base.User;
@@ -190,6 +191,16 @@ public class HomeTest extends AppTest {
         waitUntil(() -> find(zone, "开抢提醒") != null);
         tap(find(zone, "开抢提醒"));
         waitUntil(() -> BackEnd.state().accounts.get("13900000050").profile.has("remind_905") && find(zone, "取消提醒") != null);
+
+        // the sale starts with stock left and the row is bound again: its button turns back to buying
+        View row = find(zone, "取消提醒");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView round = (RecyclerView) row.getParent();
+        int at = round.getChildAdapterPosition(row);
+        ((IndexSeckillRVAdapter) round.getAdapter()).getData().get(at).setStatus(1);
+        round.getAdapter().notifyItemChanged(at, "started");
+        idle();
+        assertEquals("马上抢", ((TextView) row.findViewById(R.id.btn_multiple)).getText().toString());
     }
 
     @Test

@@ -185,6 +185,9 @@ public class IndexSeckillRVAdapter extends BaseRecyclerAdapter<IndexV2Bean.Topic
                 spvMultiple.setVisibility(View.VISIBLE);
                 vg_robbed_num.setVisibility(View.VISIBLE);
                 // 按钮
+                btnMultiple.setText("马上抢");
+                btnMultiple.setTextColor(btnMultiple.getResources().getColor(R.color.white));
+                btnMultiple.setBackgroundResource(R.color.themeColor);
                 if (data.getStore_count() <=0){
 
                     btnMultiple.setText("去看看");
