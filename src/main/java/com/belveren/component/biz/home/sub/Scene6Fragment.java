@@ -38,9 +38,10 @@ public class Scene6Fragment
         ArrayList<MultipleItemEntity> entities = new Scene5Convert()
                 .setJsonData(mDataJson)
                 .convert();
-        // The adapter flags stay at their defaults. Only the first bound item fills its avatar
-        // pile, and the scene-6 views stay hidden.
+        // Group users stay off, as for the scene-6 row of the home feed: only the first bound item
+        // fills its avatar pile. The scene-6 views are shown.
         SceneAdapter adapter = new SceneAdapter(entities);
+        adapter.setScene6(true);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_group_buy_scene_6);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),
                 1, GridLayoutManager.HORIZONTAL, false));
