@@ -132,19 +132,18 @@ public class MultipleRecyclerAdapter extends BaseMultiItemQuickAdapter<MultipleI
 
 
                     UPMarqueeView marqueeView = holder.getView(R.id.up_index_marquee);
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.index_banner_up, null);
-                    final AppCompatTextView tvMarquee = view.findViewById(R.id.tv_index_marquee);
-                    final AppCompatImageView ivIcon = view.findViewById(R.id.iv_index_marquee_icon);
-                    // headPics must be at least as long as barrageTexts. Every pass writes into
-                    // the same single view, so it ends up holding the last entry, and the marquee
-                    // gets exactly one view.
+                    final List<View> views = new ArrayList<>();
+                    // headPics must be at least as long as barrageTexts. Each entry gets its own
+                    // view, and the marquee scrolls through them.
                     int barrageSize = barrageTexts.size();
                     for (int i = 0; i < barrageSize; i++) {
+                        View view = LayoutInflater.from(mContext).inflate(R.layout.index_banner_up, null);
+                        final AppCompatTextView tvMarquee = view.findViewById(R.id.tv_index_marquee);
+                        final AppCompatImageView ivIcon = view.findViewById(R.id.iv_index_marquee_icon);
                         tvMarquee.setText(barrageTexts.get(i));
                         GlideUtils.loadImage(mContext, ivIcon, headPics.get(i));
+                        views.add(view);
                     }
-                    final List<View> views = new ArrayList<>();
-                    views.add(view);
                     marqueeView.setViews(views);
 
                     // This reads mTotalSize at first bind, so setBannerTotalSize must be called
