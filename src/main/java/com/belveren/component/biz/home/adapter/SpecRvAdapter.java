@@ -78,8 +78,8 @@ public class SpecRvAdapter extends BaseMultiItemQuickAdapter<MultipleItemEntity,
                 holder.setText(R.id.tv_index_special_group_buy_title_item, category.get(holder.getLayoutPosition()));
                 holder.getView(R.id.tv_index_special_group_buy_desc_item).setVisibility(View.GONE);
                 // mImages must hold at least one URL, since index 0 is read unconditionally; with
-                // two or more, image 1 is then loaded into the same view.
-                GlideUtils.loadImage((ImageView) holder.getView(R.id.iv_group_buy_list_icon_2), mImages.get(0));
+                // two or more, image 1 goes into the second view.
+                GlideUtils.loadImage((ImageView) holder.getView(R.id.iv_group_buy_list_icon), mImages.get(0));
                 if (mImages.size() >= 2) {
                     GlideUtils.loadImage((ImageView) holder.getView(R.id.iv_group_buy_list_icon_2), mImages.get(1));
                 }
