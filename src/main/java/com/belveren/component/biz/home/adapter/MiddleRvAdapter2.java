@@ -20,8 +20,8 @@ public class MiddleRvAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
     private List<String> titles;
 
     /**
-     * Rows follow data. titles must have at least as many entries as data, or the title lookup
-     * throws.
+     * Rows follow data. titles holds one name per image, those of data and then those of data2,
+     * or the title lookup throws.
      */
     public MiddleRvAdapter2(List<String> data, List<String> data2,List<String> titles) {
         super(R.layout.index_group_buy_multiple_icon, data);
@@ -39,9 +39,8 @@ public class MiddleRvAdapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
         String s2 = null;
         if (helper.getLayoutPosition() < data2.size()){
             s2 = data2.get(helper.getLayoutPosition());
-            // The second name reuses titles at the same position as the first name, not a separate
-            // index.
-            tv_name2.setText(titles.get(helper.getLayoutPosition()));
+            // titles runs over both lines, so the second name comes after all of the first line's.
+            tv_name2.setText(titles.get(data.size() + helper.getLayoutPosition()));
         }
         // s2 stays null when data2 is shorter, so the second image and name are then cleared.
         AppCompatImageView  iv_img2 = helper.getView(R.id.iv_img2);
