@@ -14,6 +14,10 @@ public class HomeJingXuanBean {
          * Colour string such as "#ff2726".
          */
         public String bgcolor;
+        /**
+         * Picture url of the slide.
+         */
+        public String ad_code;
     }
 
     public static class MidBanner {

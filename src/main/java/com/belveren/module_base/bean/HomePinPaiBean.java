@@ -1,7 +1,9 @@
 package com.belveren.module_base.bean;
 
 /**
- * One brand of the home brand list (ApiService.homePinPai()). The code reads none of its fields.
+ * One brand of the home brand list (ApiService.homePinPai()): its logo and name.
  */
 public class HomePinPaiBean {
+    public String name;
+    public String logo;
 }

@@ -20,14 +20,19 @@ import com.belveren.module_base.User;
 import com.belveren.module_base.arouter.RouterPath;
 import com.belveren.module_base.arouter.RouterUtils;
 import com.belveren.module_base.base.BasePresenterFragment;
+import com.belveren.module_base.bean.BannerBean;
 import com.belveren.module_base.bean.HomeJingXuanBean;
 import com.belveren.module_base.bean.HomePinPaiBean;
 import com.belveren.module_base.bean.lazywelfare.LazyIndexBean;
 import com.belveren.module_base.mvp.MvpContract;
+import com.belveren.module_base.utils.GlideUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,6 +99,7 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
             recyclerView.setNestedScrollingEnabled(false);
         }
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> loadData());
+        mXBanner.loadImage((banner, model, view, position) -> GlideUtils.loadImage((ImageView) view, ((BannerBean) model).getUrl()));
         selectSeckillTab(1);
     }
 
@@ -127,11 +133,25 @@ public class HomeJingXuanFragment extends BasePresenterFragment<MvpContract.Home
             }
             setBannerBg(color);
         }
+        List<BannerBean> banners = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            BannerBean banner = new BannerBean();
+            banner.setUrl(data.slider.get(i).ad_code);
+            banners.add(banner);
+        }
+        mXBanner.setBannerData(banners);
     }
 
     @Override
     public void setHomePinPai(List<HomePinPaiBean> data) {
         mRl_promotion.setVisibility(data == null || data.isEmpty() ? View.GONE : View.VISIBLE);
+        mRvBrandPromotion.setAdapter(new BaseQuickAdapter<HomePinPaiBean, BaseViewHolder>(R.layout.item_home_pinpai, data) {
+            @Override
+            protected void convert(BaseViewHolder helper, HomePinPaiBean item) {
+                GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_logo), item.logo);
+                helper.setText(R.id.tv_name, item.name);
+            }
+        });
     }
 
     @Override
